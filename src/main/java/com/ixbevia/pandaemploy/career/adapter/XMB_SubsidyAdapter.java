@@ -1,0 +1,104 @@
+package com.ixbevia.pandaemploy.career.adapter;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.career.bean.XMB_SubsidyBean;
+import com.ixbevia.pandaemploy.widget.BaseRecyclerAdapter;
+
+/**
+ * Editable subsidy rows. Typing into the min and max fields writes the parsed values straight back
+ * into the bean.
+ */
+public class XMB_SubsidyAdapter extends BaseRecyclerAdapter<XMB_SubsidyBean> {
+
+    private CallBack mCallBack;
+
+    @Override
+    public void onBindViewHolder(CommonHolder holder, int position) {
+        XMB_SubsidyBean bean = getItem(position);
+        holder.setText(R.id.title_tv, bean.value);
+        TextView delete = holder.getText(R.id.delete_tv);
+
+        // The "保险" row cannot be deleted. Visibility is never set back to visible, so a recycled
+        // row could stay hidden.
+        if (bean.value.equals("保险")) {
+            delete.setVisibility(View.INVISIBLE);
+        }
+
+        delete.setOnClickListener(v -> {
+            if (mCallBack != null) {
+                // The callback runs before the item is removed, so it still sees the item at that
+                // position.
+                mCallBack.callBack(position);
+            }
+            delete(position);
+        });
+        EditText view = (EditText) holder.getView(R.id.lift_et);
+        EditText right_et = (EditText) holder.getView(R.id.right_et);
+
+        view.setText(bean.min + "");
+        right_et.setText(bean.max + "");
+
+        // A listener is added on every bind and never removed, so a recycled field can carry
+        // listeners for earlier beans.
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // An empty field keeps the previous value. Text that is not a number makes
+                // parseDouble throw NumberFormatException.
+                if (!TextUtils.isEmpty(s.toString())) {
+                    bean.min = Double.parseDouble(s.toString());
+                }
+
+            }
+        });
+        right_et.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String lift = right_et.getText().toString();
+                if (!TextUtils.isEmpty(s.toString())) {
+                    bean.max = Double.parseDouble(s.toString());
+                }
+            }
+        });
+    }
+
+    public interface CallBack {
+        void callBack(int position);
+    }
+
+    public void setCallBack(CallBack callBack) {
+        mCallBack = callBack;
+    }
+
+    @Override
+    public int getItemLayoutId(int i) {
+        return R.layout.adapter_xmb_xmb_subsidy_dialog;
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixbevia.pandaemploy.main.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * 可禁止左右滑动的ViewPager
+ */
+public class NoScrollViewPager extends ViewPager {
+
+    private boolean isTrue = true;
+
+    public NoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+
+    /**
+     * false时不拦截触摸事件，屏蔽滑动
+     */
+    public void setTrue(boolean aTrue) {
+        isTrue = aTrue;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!isTrue) {
+            return false;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+}
