@@ -69,7 +69,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView, OnTitl
         Fragment instance = null;
         try {
             instance = (Fragment) clz.newInstance();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();

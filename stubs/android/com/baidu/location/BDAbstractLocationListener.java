@@ -1,0 +1,8 @@
+// Stand-in for the Baidu location/map/search SDKs (native, fronting a device and a map service; not
+// served for the JVM): a plain stand-in with only the members this app calls.
+package com.baidu.location;
+
+public abstract class BDAbstractLocationListener {
+
+    public abstract void onReceiveLocation(BDLocation location);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Baidu location/map/search SDKs (native, fronting a device and a map service; not
+// served for the JVM): a plain stand-in with only the members this app calls.
+package com.baidu.mapapi.search.geocode;
+
+public interface OnGetGeoCoderResultListener {
+
+    void onGetGeoCodeResult(GeoCodeResult result);
+
+    void onGetReverseGeoCodeResult(ReverseGeoCodeResult result);
+}

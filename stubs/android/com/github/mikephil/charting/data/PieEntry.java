@@ -1,0 +1,20 @@
+// Stand-in for MPAndroidChart (not served by any registry): only the members this app calls.
+package com.github.mikephil.charting.data;
+
+/** One slice: its value and label. */
+public class PieEntry extends Entry {
+    private final String label;
+
+    public PieEntry(float value, String label) {
+        super(value);
+        this.label = label;
+    }
+
+    public float getValue() {
+        return getY();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

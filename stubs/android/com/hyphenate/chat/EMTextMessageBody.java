@@ -1,0 +1,16 @@
+// Stand-in for the Hyphenate (Easemob) chat SDK (not served with a JVM build; fronts a chat server):
+// a small in-memory chat store with only the members this app calls.
+package com.hyphenate.chat;
+
+public class EMTextMessageBody extends EMMessageBody {
+
+    private final String mMessage;
+
+    public EMTextMessageBody(String message) {
+        mMessage = message;
+    }
+
+    public String getMessage() {
+        return mMessage;
+    }
+}
