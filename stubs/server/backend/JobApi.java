@@ -86,7 +86,8 @@ final class JobApi {
         q.need("posDesc");
         if (posType == 1 && !Arrays.asList(0, 1, 2, 3).contains(q.needNum("payType"))) throw new Fail(400, "计薪方式错误");
         Region area = q.st.regions.get(q.need("areaCode"));
-        if (area == null || !area.parent.id.equals(q.need("cityCode")) || !area.parent.parent.id.equals(q.need("provinceCode")))
+        if (area == null || area.parent == null || area.parent.parent == null || !area.parent.id.equals(q.need("cityCode"))
+                || !area.parent.parent.id.equals(q.need("provinceCode")))
             throw new Fail(400, "工作地址的省市区编码无效");
         q.need("address");
         q.need("contactPerson");

@@ -12,6 +12,7 @@ import java.util.function.Function;
 final class Req {
     /** Answers a non-success envelope. */
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int code;
         final Object data;
 

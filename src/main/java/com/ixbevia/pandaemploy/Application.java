@@ -1,5 +1,6 @@
 package com.ixbevia.pandaemploy;
 
+import com.igexin.sdk.PushManager;
 import com.ixbevia.pandaemploy.api.config.API;
 import com.zt.basemodule.application.BaseApplication;
 
@@ -15,5 +16,6 @@ public class Application extends BaseApplication {
     @Override
     public void initSdk() {
         API.initDomain();
+        PushManager.getInstance().initialize(this);
     }
 }

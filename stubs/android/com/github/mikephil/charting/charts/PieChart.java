@@ -213,7 +213,9 @@ public class PieChart extends View {
             }
             mTextPaint.setColor(mData.isDrawValuesEnabled() ? set.getValueTextColor() : mEntryLabelColor);
             if (outside) {
-                float r1 = radius * set.getValueLinePart1OffsetPercentage() / 100f;
+                // the offset is measured across the ring when there is a hole
+                float inner = mDrawHole ? radius * mHoleRadius / 100f : 0f;
+                float r1 = inner + (radius - inner) * set.getValueLinePart1OffsetPercentage() / 100f;
                 float r2 = radius * (1f + set.getValueLinePart1Length());
                 float x2 = cx + r2 * cos;
                 float y2 = cy + r2 * sin;

@@ -1,0 +1,92 @@
+package com.ixbevia.pandaemploy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixbevia.pandaemploy.api.config.API;
+import com.ixbevia.pandaemploy.api.dto.LoginDTO;
+import com.ixbevia.pandaemploy.login.bean.UserBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Starts the stand-in backend on a free loopback port for each test, points the app's base-URL setting
+ * at it, and offers a signed-in company and a wait that runs the main looper until the app has its answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTestBase {
+
+    /** The device's SIM number (pom: device.phone), the account the tests sign in with. */
+    protected static final String MOBILE = System.getProperty("device.phone");
+
+    protected BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // SPUtils caches its SharedPreferences statically: forget the previous test's app
+        Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        server = new BackendServer().start(0);
+        SPUtils.getInstance().put("base_url", server.baseUrl());
+        API.initDomain();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Signs in by SMS, registers an approved company and stores the session as the app does. */
+    protected UserBean signIn() {
+        server.call(null, "/verify/dynamic", "mobile", MOBILE, "verifyType", "login");
+        login();
+        server.call(MOBILE, "/com/apply", "comName", "杭州熊猫科技有限公司", "contactPerson", "王经理",
+                "comType", "0", "cateId", "11", "workersNumber", "1", "businessLicense", "licence.png",
+                "comSource", "0", "content", "一家做招聘服务的科技公司，专注于为企业提供人才招聘服务。",
+                "province", "330000", "city", "330100", "area", "330106", "address", "文三路 1 号",
+                "latitude", "30.2741", "longitude", "120.1551");
+        server.approveCompany(MOBILE);
+        server.call(null, "/verify/dynamic", "mobile", MOBILE, "verifyType", "login");
+        UserBean user = login();
+        LoginDTO.get().saveUserInfo(user);
+        return user;
+    }
+
+    private UserBean login() {
+        JsonObject answer = server.call(null, "/user/login", "mode", "2", "clToken", "", "mobile", MOBILE,
+                "smsCode", server.lastSmsCode(MOBILE), "cid", "test-client");
+        return new Gson().fromJson(answer.get("data"), UserBean.class);
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive from io threads). */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
