@@ -282,8 +282,8 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
     }
 
     /**
-     * The name is built as "parent-child" for the child whose id matches, and "人" is then
-     * appended. If no child matches, the text becomes just "人".
+     * The name is built as "parent-child" for the child whose id matches. If no child matches, the
+     * text is set to empty.
      */
     private void getCateName(int id) {
         showLoading();
@@ -299,7 +299,7 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
                         }
                     }
                 }
-                mBinding.industryTv.setText(cateName + "人");
+                mBinding.industryTv.setText(cateName);
                 dismissLoading();
             }
 
@@ -321,7 +321,7 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
         mBinding.nameEt.setText(info.contactPerson);
         mConType = info.comType;
         mBinding.natureTv.setText(getNature(info.comType));
-        mBinding.addressTv.setText(info.province + info.city + info.city + info.area + info.address);
+        mBinding.addressTv.setText(info.province + info.city + info.area + info.address);
         mBinding.scaleTv.setText(!TextUtils.isEmpty(info.workersNumberStr) ? info.workersNumberStr + "人" : getCateNUmber(info.workersNumber));
         mBinding.introduceTv.setText(info.content);
         mBinding.shenheTv.setText("审核失败原因：" + info.reason);

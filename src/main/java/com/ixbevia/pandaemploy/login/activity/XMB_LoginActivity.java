@@ -226,8 +226,10 @@ public class XMB_LoginActivity extends BaseMvvmActivity<ActivityXmbLoginBinding,
           return;
         }
         // Unbound accounts go to registration when status is empty or "2"; any other status logs
-        // in like a bound account.
+        // in like a bound account. The session is stored either way, so registration calls carry
+        // the token.
         if (bean.binding == 0){//未绑定
+          LoginDTO.get().saveUserInfo(bean);
           if (TextUtils.isEmpty(bean.status)) {
             startActivity(XMB_BusinessRegisterActivity.newIntent(XMB_LoginActivity.this, bean, 0));
           }else if (!TextUtils.isEmpty(bean.status)&&bean.status.equals("2")){

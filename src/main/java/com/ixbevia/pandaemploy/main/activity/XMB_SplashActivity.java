@@ -75,6 +75,7 @@ public class XMB_SplashActivity extends BaseMvvmActivity<ActivityXmbSplashBindin
             // after agreeing.
             Application.getInstance().initSdk();
             loginCmccMethod();
+            getSpADList();
             // 跳转至登录页面，在跳转HOME页面
             jumpLoginOrMain();
         }
