@@ -33,8 +33,9 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Job detail screen. mType picks the labels and what each button does. Every successful action
- * returns result code 1 with the list position, so the caller can update that row.
+ * Job detail screen. mType picks the labels and what each button does. A successful offline,
+ * online or delete returns result code 1 with the list position, so the caller can remove that
+ * row; a refresh returns 2, so the caller reloads its list.
  */
 public class XMB_CareerDetailsActivity extends BaseMvvmActivity<ActivityXmbCareerDetailsBinding, XMB_CareerViewMode> {
 
@@ -199,7 +200,7 @@ public class XMB_CareerDetailsActivity extends BaseMvvmActivity<ActivityXmbCaree
 
                                             Intent intent = new Intent();
                                             intent.putExtra("position", mPosition);
-                                            setResult(1, intent);
+                                            setResult(2, intent);
                                             finish();
                                         }
 
@@ -228,13 +229,13 @@ public class XMB_CareerDetailsActivity extends BaseMvvmActivity<ActivityXmbCaree
                                             // The phone text prefers whichever number is present.
                                             // When both are set it shows "mobile ｜ telephone".
                                             if (TextUtils.isEmpty(salerInfo.mobile)) {
-                                                xmb_onlineServiceDialog.setData(salerInfo.name, "您的专属招聘顾问", "亲，您的直聊点数不足\n请联系您的专属招聘顾问", salerInfo.telephone, "");
+                                                xmb_onlineServiceDialog.setData(salerInfo.name, "您的专属招聘顾问", "亲，您的刷新点数不足\n请联系您的专属招聘顾问", salerInfo.telephone, "");
                                             } else if (TextUtils.isEmpty(salerInfo.telephone)) {
 
-                                                xmb_onlineServiceDialog.setData(salerInfo.name, "您的专属招聘顾问", "亲，您的直聊点数不足\n请联系您的专属招聘顾问", salerInfo.mobile, "");
+                                                xmb_onlineServiceDialog.setData(salerInfo.name, "您的专属招聘顾问", "亲，您的刷新点数不足\n请联系您的专属招聘顾问", salerInfo.mobile, "");
                                             } else {
 
-                                                xmb_onlineServiceDialog.setData(salerInfo.name, "您的专属招聘顾问", "亲，您的直聊点数不足\n请联系您的专属招聘顾问", salerInfo.mobile + " ｜ " + salerInfo.telephone, "");
+                                                xmb_onlineServiceDialog.setData(salerInfo.name, "您的专属招聘顾问", "亲，您的刷新点数不足\n请联系您的专属招聘顾问", salerInfo.mobile + " ｜ " + salerInfo.telephone, "");
                                             }
                                             xmb_onlineServiceDialog.show();
 
@@ -428,11 +429,13 @@ public class XMB_CareerDetailsActivity extends BaseMvvmActivity<ActivityXmbCaree
                     mBinding.huaningTv.setText(getStringValue(mInfoBean.posDesc3.toString()));
                     mBinding.yaoqiuTv.setText(mInfoBean.posDesc);
 
-                    // Three days or fewer left turns the time text red.
+                    // Three days or fewer left turns the time text red; on the last day the text
+                    // reads 今天下线.
                     if (mInfoBean.expDate <= 3) {
                         mBinding.timeTv.setTextColor(getResources().getColor(R.color.color_FF5741));
 
-                    } else if (mBean.expDate == 0) {
+                    }
+                    if (mBean.expDate == 0) {
                         mBinding.timeTv.setText("今天下线");
                     }
 

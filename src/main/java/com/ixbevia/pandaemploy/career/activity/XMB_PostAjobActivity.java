@@ -1,5 +1,6 @@
 package com.ixbevia.pandaemploy.career.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -421,8 +422,11 @@ public class XMB_PostAjobActivity extends BaseMvvmActivity<ActivityXmbPostAJobBi
 
     public static Intent newIntent(Context context, XMB_CareerTypeDetailBean.PosInfoBean data, int actionCode) {
         Intent intent = new Intent(context, XMB_PostAjobActivity.class);
-        // NEW_TASK lets this be started from a non-activity context.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // NEW_TASK lets this be started from a non-activity context; an activity asks for a result,
+        // which the flag would cancel at once.
+        if (!(context instanceof Activity)) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         intent.putExtra("bean", data);
         intent.putExtra("type", actionCode);
         return intent;

@@ -789,14 +789,17 @@ public class XMB_PostAjobNextActivity extends BaseMvvmActivity<ActivityXmbPostAJ
                 mPieceType=mInfoBean.pieceType;
                 if (mPieceType >0){
                     CustomBottomBean bean;
-                    // Stored piece types 5 and 6 map to list entries 5 (其他) and 4 (按重计算). Other
-                    // values map to index type − 1. Values outside 1–6 are not guarded here.
+                    // Stored piece types 5 and 6 map to list entries 5 (其他) and 4 (按重计算), and
+                    // back to the picker's codes 6 and 5. Other values map to index type − 1.
+                    // Values outside 1–6 are not guarded here.
                     switch (mPieceType){
                         case 5:
                             bean = mList.get(5);
+                            mPieceType = 6;
                             break;
                         case 6:
                             bean = mList.get(4);
+                            mPieceType = 5;
                             break;
                         default:
                             bean = mList.get(mPieceType-1);

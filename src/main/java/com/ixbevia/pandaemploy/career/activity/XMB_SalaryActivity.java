@@ -201,7 +201,7 @@ public class XMB_SalaryActivity extends BaseMvvmActivity<ActivityXmbSalaryBindin
             zonghe = Float.parseFloat(bean.pingshijianban) * (30 - bean.mMonthTime) * (bean.mDayTime);
             list.add(Float.parseFloat(decimalFormat.format((zonghe))));
             list.add(Float.parseFloat(decimalFormat.format((daikouMax))));
-            colors.add(Color.parseColor("#79B3FF"));
+            colors.add(Color.parseColor("#FFBCB3"));
 
             colors.add(Color.parseColor("#8DE4D1"));
 

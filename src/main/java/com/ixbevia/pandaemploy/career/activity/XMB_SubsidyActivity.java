@@ -86,7 +86,7 @@ public class XMB_SubsidyActivity extends BaseMvvmActivity<ActivityXmbSubsidyBind
                 }
                 // Each row must keep max at least min before the list is returned.
                 if (bean.max < bean.min) {
-                    CustomToaseUtils.getInstance().show("右边的金额不能小于右边金额");
+                    CustomToaseUtils.getInstance().show("右边的金额不能小于左边金额");
                     return;
                 }
             }

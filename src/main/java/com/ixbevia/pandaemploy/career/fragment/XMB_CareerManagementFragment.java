@@ -311,6 +311,8 @@ public class XMB_CareerManagementFragment extends BaseMvvmFragment<FragmentXmbCa
 
     @Override
     public void initView(View view) {
+        mBinding.emptyView.setContext("您还没有发布职位", "发布职位，让合适的人才找到您");
+        mBinding.emptyView.setrightTextView("发布职位");
         initViewpager();
     }
 
@@ -450,16 +452,17 @@ public class XMB_CareerManagementFragment extends BaseMvvmFragment<FragmentXmbCa
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result 1 switches to the third tab and reloads its fragment. The size check does not
-        // guard index 2, so the list must hold at least three fragments.
-        if(requestCode==1&&resultCode==1){
+        // Result 2 (posted) switches to the third tab, where the new post waits for review, and
+        // reloads its fragment. The size check does not guard index 2, so the list must hold at
+        // least three fragments.
+        if(requestCode==1&&resultCode==2){
             mBinding.commontablayout.setCurrentItem(2);
             if(mList.size()!=0){
                 XMB_CareerTypeFragment fragment = (XMB_CareerTypeFragment) mList.get(2);
                 fragment.upData();
             }
         }
-        // Result 2 only rechecks whether any positions exist.
+        // It also rechecks whether any positions exist.
         if(requestCode==1&&resultCode==2){
             checkData();
         }

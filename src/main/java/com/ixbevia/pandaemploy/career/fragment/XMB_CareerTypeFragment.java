@@ -225,13 +225,13 @@ public class XMB_CareerTypeFragment extends BaseMvvmFragment<FragmentXmbCareerTy
                                                 // joined with a separator.
                                                 if (TextUtils.isEmpty(salerInfo.mobile)) {
                                                     dialog.setData(salerInfo.name, "您的专属招聘顾问"
-                                                            , "亲，您的直聊点数不足\n请联系您的专属招聘顾问", salerInfo.telephone, "");
+                                                            , "亲，您的刷新点数不足\n请联系您的专属招聘顾问", salerInfo.telephone, "");
                                                 } else if (TextUtils.isEmpty(salerInfo.telephone)) {
                                                     dialog.setData(salerInfo.name, "您的专属招聘顾问"
-                                                            , "亲，您的直聊点数不足\n请联系您的专属招聘顾问", salerInfo.mobile, "");
+                                                            , "亲，您的刷新点数不足\n请联系您的专属招聘顾问", salerInfo.mobile, "");
                                                 } else {
                                                     dialog.setData(salerInfo.name, "您的专属招聘顾问"
-                                                            , "亲，您的直聊点数不足\n请联系您的专属招聘顾问", salerInfo.mobile + " ｜ " + salerInfo.telephone, "");
+                                                            , "亲，您的刷新点数不足\n请联系您的专属招聘顾问", salerInfo.mobile + " ｜ " + salerInfo.telephone, "");
                                                 }
                                                 dialog.show();
                                                 dialog.setCallBack(() ->
@@ -382,7 +382,8 @@ public class XMB_CareerTypeFragment extends BaseMvvmFragment<FragmentXmbCareerTy
 
             @Override
             public void onFailed(int code, String msg) {
-
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
             }
         });
     }

@@ -381,10 +381,11 @@ public class XMB_CareerViewMode extends BaseViewModel<XMB_CareerMode> {
                 body.put("payType", 0);
                 break;
             case 2:
-                // Inside case 2, payType is always 2, so pieceType is sent as passed in.
-                if (5 == payType) {
+                // The picker's 5 (按重计算) and 6 (其他) are the server's 6 and 5; the other
+                // piece types are sent as passed in.
+                if (5 == pieceType) {
                     body.put("pieceType", 6);
-                } else if (6 == payType) {
+                } else if (6 == pieceType) {
                     body.put("pieceType", 5);
                 } else {
                     body.put("pieceType", pieceType);

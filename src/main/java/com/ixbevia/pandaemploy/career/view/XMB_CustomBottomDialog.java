@@ -149,6 +149,7 @@ public class XMB_CustomBottomDialog extends Dialog {
                 for (CustomBottomBean result : list) {
                     if (type.equals(result.title)) {
                         result.isSelect = true;
+                        mPosition = list.indexOf(result);
                     }
                 }
             }
