@@ -56,10 +56,6 @@ public class XMB_ResumeTypeAdapter extends BaseRecyclerAdapter<XMB_ResumeTypeBea
         }
         TextView state = holder.getText(R.id.type_tv);
         String baoming;
-        // Each case sets only some of the views, and holders are recycled. A view hidden or
-        // disabled in one row stays that way in a reused row unless a later branch resets it. This
-        // matters for iv0 in type 2, no_tv enabled state in type 3, and the detail texts in type
-        // 2.
         switch (mType) {
             case 1:
                 zhiwei_tv.setVisibility(View.VISIBLE);
@@ -115,8 +111,6 @@ public class XMB_ResumeTypeAdapter extends BaseRecyclerAdapter<XMB_ResumeTypeBea
             case 2:
                 baoming = "沟通职位 ";
                 no_tv.setVisibility(View.GONE);
-                // Only the unread case changes visibility here; a read row does not restore the
-                // details hidden for an unread row.
                 if (mBean.resumeReadFlag == 0) {
                     flg_img.setVisibility(View.VISIBLE);
                     holder.getText(R.id.age_tv).setVisibility(View.GONE);
@@ -124,6 +118,9 @@ public class XMB_ResumeTypeAdapter extends BaseRecyclerAdapter<XMB_ResumeTypeBea
                     holder.getText(R.id.working_age_tv).setVisibility(View.GONE);
                 } else {
                     flg_img.setVisibility(View.GONE);
+                    holder.getText(R.id.age_tv).setVisibility(View.VISIBLE);
+                    holder.getText(R.id.address_tv).setVisibility(View.VISIBLE);
+                    holder.getText(R.id.working_age_tv).setVisibility(View.VISIBLE);
                 }
                 if (mBean.hasChat >= 1) {
                     save_tv.setText("继续聊");
@@ -166,6 +163,7 @@ public class XMB_ResumeTypeAdapter extends BaseRecyclerAdapter<XMB_ResumeTypeBea
                     no_tv.setBackground(mContext.getResources().getDrawable(R.drawable.btn__hui_line_r8));
                     state.setText("已应聘");
                 } else if (mBean.hasInvite == 0) {
+                    no_tv.setEnabled(true);
                     no_tv.setBackground(mContext.getResources().getDrawable(R.drawable.btn__bule_line_r8));
                     no_tv.setTextColor(mContext.getResources().getColor(R.color.color_006EFF));
                 } else {

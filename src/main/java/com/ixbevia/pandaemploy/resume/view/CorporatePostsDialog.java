@@ -59,15 +59,14 @@ public class CorporatePostsDialog extends Dialog {
     }
 
     /**
-     * list must be non-empty when liftText is empty, because of list.get(0). liftText must not be
+     * list must be non-empty, because the preselected row is read from it. liftText must not be
      * null, or the position lookup throws.
      */
     public void setData(String liftText, String title, ArrayList<String> list) {
         mLift_wheel.setData(list);
-        mLift_wheel.setDefaultPosition(getliftDataPosition(liftText, list));
-        // mPosition is not reset here, so it keeps its last value (0 at first) even when liftText
-        // matched a later row.
-        mLiftText = TextUtils.isEmpty(liftText) ? list.get(0) : liftText;
+        mPosition = getliftDataPosition(liftText, list);
+        mLift_wheel.setDefaultPosition(mPosition);
+        mLiftText = list.get(mPosition);
         mTitle_tv.setText(title);
     }
 
