@@ -102,6 +102,8 @@ final class TalentApi {
         if (!wy.isEmpty() && !wy.contains(s.workYear)) return false;
         int minAge = q.num("minAge", -1), maxAge = q.num("maxAge", -1);
         if (minAge > 0 && s.age < minAge || maxAge > 0 && s.age > maxAge) return false;
+        int act = q.num("activeTime", -1), sa = st.active(s);
+        if (act == 1 && sa != 1 && sa != 4 || act == 2 && sa != 2 || act == 3 && sa == 0) return false;
         List<String> cats = q.list("posCategoryList");
         return cats.isEmpty() || any(cats, s.jobCodes);
     }
@@ -109,8 +111,6 @@ final class TalentApi {
     static boolean talentMatch(Req q, Account a, Seeker s) {
         Store st = q.st;
         if (!basicMatch(q, st, s)) return false;
-        int act = q.num("activeTime", -1), sa = st.active(s);
-        if (act == 1 && sa != 1 && sa != 4 || act == 2 && sa != 2 || act == 3 && sa == 0) return false;
         List<String> where = new ArrayList<>(q.list("jobLocation"));
         where.addAll(q.list("areaList"));
         where.addAll(q.list("city"));

@@ -167,8 +167,7 @@ public class XMB_BlacklistActivity extends BaseMvvmActivity<ActivityXmbBlacklist
 
                         @Override
                         public void onFailed(int code, String message) {
-                            // The loading indicator is not dismissed on this path, only the
-                            // message is shown.
+                            dismissLoading();
                             showOneToast(message);
                         }
                     });

@@ -47,6 +47,7 @@ public class XMB_ResumeInviteActivity extends BaseMvvmActivity<ActivtyXmbResumeI
     private CorporatePostsBean mCorporatePostsBean;
     String mPosId;
     String mPosName;
+    private XMB_CareerTypeDetailBean.PosInfoBean mPosInfo;
 
     @Override
     public Class<XMB_ResumeViewMode> onBindViewModel() {
@@ -159,6 +160,37 @@ public class XMB_ResumeInviteActivity extends BaseMvvmActivity<ActivtyXmbResumeI
                 mBinding.timeTv.setText(beforeTime + week + afterTime);
             });
         });
+        mBinding.qiyeFl.setOnClickListener(view -> {
+            showLoading();
+            mViewModel.getComInfoList(Integer.parseInt(mPosId), new Callback<ArrayList<ComInfoListBean>>() {
+                @Override
+                public void onSuccess(ArrayList<ComInfoListBean> data) {
+                    dismissLoading();
+                    mInfoListBeans = data;
+                    if (mInfoListBeans == null || mInfoListBeans.size() == 0) {
+                        showOneToast("没有可选的企业");
+                        return;
+                    }
+                    ArrayList<String> names = new ArrayList<>();
+                    for (ComInfoListBean infoListBean : mInfoListBeans) {
+                        names.add(infoListBean.comName);
+                    }
+                    CorporatePostsDialog dialog = new CorporatePostsDialog(XMB_ResumeInviteActivity.this);
+                    dialog.setData(mBinding.qiyeTv.getText().toString(), "选择企业", names);
+                    dialog.show();
+                    dialog.setCallBack((text, position) -> {
+                        mListBean = mInfoListBeans.get(position);
+                        mBinding.qiyeTv.setText(mListBean.comName);
+                    });
+                }
+
+                @Override
+                public void onFailed(int code, String msg) {
+                    dismissLoading();
+                    showOneToast(msg);
+                }
+            });
+        });
         mBinding.beizhuFl.setOnClickListener(view -> {
             startActivityForResult(XMB_NoteTheInterviewActivity.newIntent(this, mBinding.beizhuTv.getText().toString()), 2);
         });
@@ -233,8 +265,8 @@ public class XMB_ResumeInviteActivity extends BaseMvvmActivity<ActivtyXmbResumeI
                                 MianshiyaoqingBean mianshiyaoqingBean = new MianshiyaoqingBean();
                                 mianshiyaoqingBean.posName = posName;
                                 mianshiyaoqingBean.posId = mPosId;
-                                mianshiyaoqingBean.posNumber = "mPosName";
-                                mianshiyaoqingBean.salaryStr = "mPosName";
+                                mianshiyaoqingBean.posNumber = posNumber();
+                                mianshiyaoqingBean.salaryStr = salaryStr();
                                 mianshiyaoqingBean.bookPeriod = mTime;
                                 mianshiyaoqingBean.interviewAddress = mBinding.addressTv.getText().toString();
                                 mianshiyaoqingBean.longitude = mAddress.longitude;
@@ -259,8 +291,8 @@ public class XMB_ResumeInviteActivity extends BaseMvvmActivity<ActivtyXmbResumeI
                         MianshiyaoqingBean mianshiyaoqingBean = new MianshiyaoqingBean();
                         mianshiyaoqingBean.posName = posName;
                         mianshiyaoqingBean.posId = mPosId;
-                        mianshiyaoqingBean.posNumber = "mPosName";
-                        mianshiyaoqingBean.salaryStr = "mPosName";
+                        mianshiyaoqingBean.posNumber = posNumber();
+                        mianshiyaoqingBean.salaryStr = salaryStr();
                         mianshiyaoqingBean.bookPeriod = mTime;
                         mianshiyaoqingBean.interviewAddress = mBinding.addressTv.getText().toString();
                         mianshiyaoqingBean.longitude = mAddress.longitude;
@@ -292,6 +324,14 @@ public class XMB_ResumeInviteActivity extends BaseMvvmActivity<ActivtyXmbResumeI
         // Loads the starting post's details once, when listeners are set, to prefill address and
         // contact.
         getComPosDetail();
+    }
+
+    private String posNumber() {
+        return mPosInfo == null ? "" : mPosInfo.personNum;
+    }
+
+    private String salaryStr() {
+        return mPosInfo == null ? "" : mPosInfo.minSalary + "-" + mPosInfo.maxSalary + "元";
     }
 
     private boolean checkPermissions(String[] group) {
@@ -328,6 +368,7 @@ public class XMB_ResumeInviteActivity extends BaseMvvmActivity<ActivtyXmbResumeI
             @Override
             public void onSuccess(XMB_CareerTypeDetailBean bean) {
                 XMB_CareerTypeDetailBean.PosInfoBean posInfo = bean.posInfo;
+                mPosInfo = posInfo;
                 // Gson round trip that copies the same-named fields of posInfo into a new
                 // AddressBean; fields posInfo lacks keep AddressBean's defaults, and the previous
                 // mAddress is replaced.

@@ -125,7 +125,7 @@ public class XMB_ResumeTypeFragment  extends BaseMvvmFragment<FragmentXmbResumeT
         // This first request, separate from the refresh listener, only decides whether the search
         // box and filter bar are shown (see noDate). It always uses page 1 and the default filter
         // values, whatever filters are set at that moment.
-        mViewModel.getManagement(1, mType, mBinding.titleTv.getText().toString(),0,-1,"",-1,-1,"",-1,"", new Callback<XMB_ResumeTypeBean>() {
+        mViewModel.getManagement(1, mType, mBinding.titleTv.getText().toString(),0,-1,"",-1,-1,"",-1,"",0, new Callback<XMB_ResumeTypeBean>() {
             @Override
             public void onSuccess(XMB_ResumeTypeBean bean) {
                 List<XMB_ResumeTypeBean.RowsBean> rows = bean.rows;
@@ -522,7 +522,7 @@ public class XMB_ResumeTypeFragment  extends BaseMvvmFragment<FragmentXmbResumeT
                 ,mMinAge
                 ,mMaxAge
                 ,mPosCategoryList
-                ,mViewFlag,mPosName,
+                ,mViewFlag,mPosName,mActiveTime,
                 new Callback<XMB_ResumeTypeBean>() {
             @Override
             public void onSuccess(XMB_ResumeTypeBean bean) {

@@ -80,7 +80,7 @@ public class XMB_ResumeViewMode extends BaseViewModel<XMB_ResumeMode> {
      * */
     public void getManagement(int pageNo, int source, String searchKey, int gender,
                               int flag, String workYearStr, int minAge, int maxAge,
-                              String posCategoryList, int viewFlag, String posName,
+                              String posCategoryList, int viewFlag, String posName, int activeTime,
                               Callback<XMB_ResumeTypeBean> callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
@@ -115,6 +115,10 @@ public class XMB_ResumeViewMode extends BaseViewModel<XMB_ResumeMode> {
             map.put("maxAge", maxAge);
         if (source != 3)
             map.put("viewFlag", viewFlag);
+        // activeTime is the filter screen's value (1 any, 2 today, 3 yesterday, 4 last 7 days),
+        // sent shifted down by one as the talent search does; 0 means unset.
+        if (activeTime > 0)
+            map.put("activeTime", activeTime - 1);
         if (!TextUtils.isEmpty(posCategoryList))
             map.put("posCategoryList", posCategoryList);
         if (source != 3) {
