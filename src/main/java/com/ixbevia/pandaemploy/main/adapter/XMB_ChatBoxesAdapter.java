@@ -55,9 +55,14 @@ public class XMB_ChatBoxesAdapter extends BaseRecyclerAdapter<XMB_ChatBoxesBean>
     public void onBindViewHolder(CommonHolder _holder, int position) {
         XMB_ChatBoxesBean bean = getItem(position);
 
-        // The right bubble is hidden first so a reused row never keeps a sent-message layout. The
-        // branches below turn it back on only where needed.
+        // The bubbles and cards are reset first so a reused row never keeps another row's layout.
+        // The branches below turn them back on only where needed.
         _holder.getView(R.id.right_ll).setVisibility(View.GONE);
+        _holder.getView(R.id.lift_ll).setVisibility(View.GONE);
+        _holder.getView(R.id.details_tv).setVisibility(View.GONE);
+        _holder.getView(R.id.touti_ll).setVisibility(View.GONE);
+        _holder.getView(R.id.mianshi_ll).setVisibility(View.GONE);
+        _holder.getView(R.id.right_conetxt_ll).setVisibility(View.VISIBLE);
         TextView valueTv = _holder.getText(R.id.value_tv);
         TextView timeTv = _holder.getText(R.id.time_tv);
         TextView nameTv = _holder.getText(R.id.name_tv);
@@ -264,9 +269,9 @@ public class XMB_ChatBoxesAdapter extends BaseRecyclerAdapter<XMB_ChatBoxesBean>
             }
             break;
             case 7:
-                // Type 7 hides both bubbles and the details button on this row. Because views are
-                // recycled, later binds must set these views again.
-                _holder.getView(R.id.touti_ll).setVisibility(View.GONE);
+                // Type 7 shows the delivered-resume card in place of both bubbles and the details
+                // button on this row.
+                _holder.getView(R.id.touti_ll).setVisibility(View.VISIBLE);
                 _holder.getView(R.id.lift_ll).setVisibility(View.GONE);
                 _holder.getView(R.id.right_ll).setVisibility(View.GONE);
                 _holder.getView(R.id.details_tv).setVisibility(View.GONE);

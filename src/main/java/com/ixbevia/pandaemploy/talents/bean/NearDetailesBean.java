@@ -86,6 +86,7 @@ public class NearDetailesBean {
         public String viewflag;
         public String perUserId;
         public int age;
+        public int education;
         public String jobStatus;
         public String jobStatusCode;
         public String hasCloseResume;
