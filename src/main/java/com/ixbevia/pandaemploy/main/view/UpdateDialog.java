@@ -65,6 +65,10 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
             @Override
             public void onFail(Throwable thr) {
                 CustomToaseUtils.getInstance().show("下载失败");
+                // The confirm button comes back so the download can be tried again.
+                tvUpdate.setEnabled(true);
+                tvUpdate.setVisibility(View.VISIBLE);
+                mLLPro.setVisibility(View.GONE);
                 LogUtils.e("TAG", thr.getMessage());
             }
         });
