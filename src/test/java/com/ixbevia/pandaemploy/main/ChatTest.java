@@ -1,0 +1,101 @@
+package com.ixbevia.pandaemploy.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.ixbevia.pandaemploy.AppTestBase;
+import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.api.dto.LoginDTO;
+import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
+import com.ixbevia.pandaemploy.talents.bean.XMB_ResumeTypeBean;
+import com.ixbevia.pandaemploy.utils.GreetsbUitls;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class ChatTest extends AppTestBase {
+
+    private String posId;
+
+    @Before
+    public void company() {
+        signIn();
+        EMClient.getInstance().logout(true);
+        EMClient.getInstance().login(LoginDTO.get().getEasemobName(), LoginDTO.get().getEasemobWord(), new EMCallBack() {
+            public void onSuccess() {}
+            public void onError(int code, String error) {}
+            public void onProgress(int progress, String status) {}
+        });
+        server.grantPosts(MOBILE, 1);
+        posId = server.call(MOBILE, "/position/addPosition", "posType", "0", "posName", "普工", "posCategoryCode", "101",
+                "personNum", "2", "reqAgeMin", "18", "reqAgeMax", "45", "posDesc", "流水线操作", "provinceCode", "330000",
+                "cityCode", "330100", "areaCode", "330106", "address", "文三路 1 号", "contactPerson", "王经理",
+                "iphone", "13800000000").getAsJsonObject("data").get("id").getAsString();
+        server.approvePosition(posId);
+    }
+
+    /** The first contact from the resume library greets, shows the resume card and sends what the user types. */
+    @Test
+    public void sayHelloOpensChatWithGreetingAndSendsText() {
+        server.seekerApplies("2001", posId);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        XMB_ResumeTypeBean.RowsBean row = new XMB_ResumeTypeBean.RowsBean();
+        row.perUserId = "2001";
+        row.posId = posId;
+        GreetsbUitls.getInstance().sayHello(host, row, 1);
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
+        XMB_ChatBoxesActivity chat = Robolectric.buildActivity(XMB_ChatBoxesActivity.class, started[0]).setup().get();
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        waitUntil(() -> texts(list).contains("张伟") && texts(list).contains("看了你的简历"));
+
+        TextView input = chat.findViewById(R.id.content_et);
+        chat.findViewById(R.id.send_tv).performClick();
+        assertEquals("请输入消息内容\n", toast());
+        input.setText("明天上午来面试可以吗？");
+        chat.findViewById(R.id.send_tv).performClick();
+        waitUntil(() -> history().toString().contains("明天上午来面试可以吗？"));
+        waitUntil(() -> texts(list).contains("明天上午来面试可以吗？"));
+    }
+
+    private JsonArray history() {
+        JsonObject page = server.call(MOBILE, "/chat/conversation", "pageNo", "1", "pageSize", "50").getAsJsonObject("data");
+        return page.getAsJsonArray("rows").get(0).getAsJsonObject().getAsJsonArray("chatHistoryList");
+    }
+
+    static String toast() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast() + "\n" : texts(t.getView(), false);
+    }
+
+    static String texts(View view) {
+        return texts(view, true);
+    }
+
+    static String texts(View view, boolean shownOnly) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView && (!shownOnly || view.isShown())) sb.append(((TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) sb.append(texts(g.getChildAt(i), shownOnly));
+        }
+        return sb.toString();
+    }
+}
