@@ -20,6 +20,8 @@ import com.ixbevia.pandaemploy.AppTestBase;
 import com.ixbevia.pandaemploy.R;
 import com.ixbevia.pandaemploy.api.dto.LoginDTO;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
+import com.ixbevia.pandaemploy.main.activity.XMB_LanguageSettingActivity;
+import com.ixbevia.pandaemploy.main.activity.XMB_UpDateNameActivity;
 import com.ixbevia.pandaemploy.talents.bean.XMB_ResumeTypeBean;
 import com.ixbevia.pandaemploy.utils.GreetsbUitls;
 
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ChatTest extends AppTestBase {
@@ -53,15 +56,7 @@ public class ChatTest extends AppTestBase {
     /** The first contact from the resume library greets, shows the resume card and sends what the user types. */
     @Test
     public void sayHelloOpensChatWithGreetingAndSendsText() {
-        server.seekerApplies("2001", posId);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        XMB_ResumeTypeBean.RowsBean row = new XMB_ResumeTypeBean.RowsBean();
-        row.perUserId = "2001";
-        row.posId = posId;
-        GreetsbUitls.getInstance().sayHello(host, row, 1);
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
-        XMB_ChatBoxesActivity chat = Robolectric.buildActivity(XMB_ChatBoxesActivity.class, started[0]).setup().get();
+        XMB_ChatBoxesActivity chat = openChat();
         RecyclerView list = chat.findViewById(R.id.recyclerView);
         waitUntil(() -> texts(list).contains("张伟") && texts(list).contains("看了你的简历"));
 
@@ -72,6 +67,69 @@ public class ChatTest extends AppTestBase {
         chat.findViewById(R.id.send_tv).performClick();
         waitUntil(() -> history().toString().contains("明天上午来面试可以吗？"));
         waitUntil(() -> texts(list).contains("明天上午来面试可以吗？"));
+    }
+
+    /** A seeker who applied, greeted from the resume library as the resume screens do. */
+    private XMB_ChatBoxesActivity openChat() {
+        server.seekerApplies("2001", posId);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        XMB_ResumeTypeBean.RowsBean row = new XMB_ResumeTypeBean.RowsBean();
+        row.perUserId = "2001";
+        row.posId = posId;
+        GreetsbUitls.getInstance().sayHello(host, row, 1);
+        Intent started = next(host);
+        return Robolectric.buildActivity(XMB_ChatBoxesActivity.class, started).setup().get();
+    }
+
+    static Intent next(Activity from) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Phrase settings from the chat: add, edit, delete; a phrase tapped in the chat is sent. */
+    @Test
+    public void phrasesAreKeptAndSentFromTheChat() {
+        XMB_ChatBoxesActivity chat = openChat();
+        chat.findViewById(R.id.setting_tv).performClick();
+        XMB_LanguageSettingActivity settings = Robolectric.buildActivity(XMB_LanguageSettingActivity.class, next(chat)).setup().get();
+        settings.findViewById(R.id.add_tv).performClick();
+        Intent editIntent = next(settings);
+        XMB_UpDateNameActivity editor = Robolectric.buildActivity(XMB_UpDateNameActivity.class, editIntent).setup().get();
+        editor.findViewById(R.id.add_tv).performClick();
+        assertEquals("请输入常用语\n", toast());
+        ((TextView) editor.findViewById(R.id.name_et)).setText("请问您什么时候方便面试？");
+        editor.findViewById(R.id.add_tv).performClick();
+        waitUntil(editor::isFinishing);
+        shadowOf(settings).receiveResult(editIntent, 1, null);
+        RecyclerView rows = settings.findViewById(R.id.recyclerView);
+        waitUntil(() -> texts(rows).contains("请问您什么时候方便面试？"));
+
+        // edit: the counter shows the phrase's length at once
+        rows.getChildAt(0).performClick();
+        editIntent = next(settings);
+        editor = Robolectric.buildActivity(XMB_UpDateNameActivity.class, editIntent).setup().get();
+        assertTrue(((TextView) editor.findViewById(R.id.value_tv)).getText().toString().startsWith("12"));
+        ((TextView) editor.findViewById(R.id.name_et)).setText("您好，明天下午两点方便来面试吗？");
+        editor.findViewById(R.id.add_tv).performClick();
+        waitUntil(editor::isFinishing);
+        shadowOf(settings).receiveResult(editIntent, 1, null);
+        waitUntil(() -> texts(rows).contains("明天下午两点"));
+
+        chat.findViewById(R.id.chang_tv).performClick();
+        RecyclerView phrases = chat.findViewById(R.id.chang_recycler);
+        waitUntil(() -> phrases.getChildCount() == 1);
+        phrases.getChildAt(0).findViewById(R.id.tv_content).performClick();
+        waitUntil(() -> history().toString().contains("明天下午两点方便来面试吗"));
+
+        // delete
+        rows.getChildAt(0).performClick();
+        editIntent = next(settings);
+        editor = Robolectric.buildActivity(XMB_UpDateNameActivity.class, editIntent).setup().get();
+        editor.findViewById(R.id.title_bar_right_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_tv).performClick();
+        waitUntil(editor::isFinishing);
+        assertEquals(0, server.call(MOBILE, "/phrase/list").getAsJsonArray("data").size());
     }
 
     private JsonArray history() {

@@ -24,6 +24,7 @@ import com.ixbevia.pandaemploy.main.Bean.DazhaohuBean;
 import com.ixbevia.pandaemploy.main.Bean.MianshiyaoqingBean;
 import com.ixbevia.pandaemploy.main.Bean.PhraseBean;
 import com.ixbevia.pandaemploy.main.Bean.XMB_ChatBoxesBean;
+import com.ixbevia.pandaemploy.main.Bean.Yaoqingbaomingbean;
 import com.ixbevia.pandaemploy.main.adapter.AppsAdapter;
 import com.ixbevia.pandaemploy.main.adapter.ChangAdapter;
 import com.ixbevia.pandaemploy.main.adapter.XMB_ChatBoxesAdapter;
@@ -31,7 +32,10 @@ import com.ixbevia.pandaemploy.main.mvvm.XMB_MainViewMode;
 import com.ixbevia.pandaemploy.main.mvvm.XMB_MainViewModelFactory;
 import com.ixbevia.pandaemploy.resume.bean.AppBean;
 import com.ixbevia.pandaemploy.resume.bean.EventChagnBean;
+import com.ixbevia.pandaemploy.talents.bean.AllPositionsBean;
 import com.ixbevia.pandaemploy.talents.bean.NearDetailesBean;
+import com.ixbevia.pandaemploy.talents.view.AllPositionsDialog;
+import com.ixbevia.pandaemploy.utils.CallUpUitls;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -207,6 +211,34 @@ public class XMB_ChatBoxesActivity extends BaseMvvmActivity<ActivityXmbChatBoxes
             @Override
             public void onFailed(int code, String msg) {
                 showOneToast(msg);
+            }
+        }));
+
+        mBinding.settingTv.setOnClickListener(v -> startActivity(XMB_LanguageSettingActivity.newIntent(this)));
+        // 获取电话：与简历详情同一流程（简历点数、顾问弹窗）
+        mBinding.phoneTv.setOnClickListener(v -> CallUpUitls.getInstance()
+                .call(this, mChatBean.hasDown, mChatBean.resumeId, mChatBean.posId, mChatBean.mobile)
+                .setCallBack((hasDown, mobile) -> {
+                    mChatBean.hasDown = 1;
+                    mChatBean.mobile = mobile;
+                }));
+        // 发送职位：选一个在招职位，以卡片（type 6）发出
+        mBinding.jobTv.setOnClickListener(v -> mViewModel.posNameList(new Callback<AllPositionsBean>() {
+            @Override
+            public void onSuccess(AllPositionsBean data) {
+                if (data.rows == null || data.rows.isEmpty()) {
+                    showOneToast("没有在招职位");
+                    return;
+                }
+                AllPositionsDialog dialog = new AllPositionsDialog(XMB_ChatBoxesActivity.this);
+                dialog.setData(data.rows);
+                dialog.show();
+                dialog.setCallBack(bean -> sendText(mGson.toJson(new Yaoqingbaomingbean(bean.posId, bean.posName, null, "6"))));
+            }
+
+            @Override
+            public void onFailed(int code, String errMsg) {
+                showOneToast(errMsg);
             }
         }));
 

@@ -59,7 +59,6 @@ public class XMB_UpDateNameActivity extends BaseMvvmActivity<ActivityXmbUpdateNa
         PhraseBean phrase = (PhraseBean) getIntent().getSerializableExtra("name");
         if (phrase != null) {
             mBinding.titlebar.setTitle("编辑常用语");
-            mBinding.nameEt.setText(phrase.content);
             mBinding.titlebar.rightText.setVisibility(View.VISIBLE);
         } else {
             mBinding.titlebar.rightText.setVisibility(View.GONE);
@@ -85,6 +84,10 @@ public class XMB_UpDateNameActivity extends BaseMvvmActivity<ActivityXmbUpdateNa
             public void afterTextChanged(Editable s) {
             }
         });
+        if (phrase != null) {
+            // set after the watcher, so the counter shows the phrase's length
+            mBinding.nameEt.setText(phrase.content);
+        }
         mBinding.titlebar.rightText.setOnClickListener(v -> {
             // Delete is refused while the field is empty, and the hint text is shown as the
             // message.
