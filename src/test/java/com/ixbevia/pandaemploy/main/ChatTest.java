@@ -132,6 +132,36 @@ public class ChatTest extends AppTestBase {
         assertEquals(0, server.call(MOBILE, "/phrase/list").getAsJsonArray("data").size());
     }
 
+    /** Job card, the candidate's delivered-resume card with its call button, copying a text, and getting the phone with no points. */
+    @Test
+    public void cardsCopyAndPhoneWithoutPoints() {
+        XMB_ChatBoxesActivity chat = openChat();
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        chat.findViewById(R.id.job_tv).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.online_tv).performClick();
+        waitUntil(() -> texts(list).contains("你好，我们当前正在招 普工"));
+        assertTrue(history().toString().contains("\\\"type\\\":\\\"6\\\""));
+
+        EMMessage delivered = EMMessage.createTxtSendMessage("{\"type\":7,\"posId\":" + posId + ",\"posName\":\"普工\"}", null);
+        delivered.setFrom("panda_per_2001");
+        EMClient.getInstance().chatManager().deliverReceivedMessage(delivered);
+        waitUntil(() -> texts(list).contains("张伟投递了TA的完整简历"));
+        View card = list.getChildAt(list.getChildCount() - 1);
+        card.findViewById(R.id.call_tv).performClick();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(chat).getNextStartedActivity().getAction());
+
+        View greeting = list.getChildAt(1).findViewById(R.id.right_context_tv);
+        greeting.performLongClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((android.view.ViewGroup) menu.getContentView()).getChildAt(0).performClick();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) chat.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(((TextView) greeting).getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        chat.findViewById(R.id.phone_tv).performClick();
+        waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("王丽"));
+    }
+
     private JsonArray history() {
         JsonObject page = server.call(MOBILE, "/chat/conversation", "pageNo", "1", "pageSize", "50").getAsJsonObject("data");
         return page.getAsJsonArray("rows").get(0).getAsJsonObject().getAsJsonArray("chatHistoryList");
