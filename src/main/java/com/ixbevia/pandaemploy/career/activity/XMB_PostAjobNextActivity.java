@@ -585,7 +585,7 @@ public class XMB_PostAjobNextActivity extends BaseMvvmActivity<ActivityXmbPostAJ
                 for (int i=0;i<mDeductionList.size();i++){
                     XMB_SubsidyBean bean = mDeductionList.get(i);
                     dai1 += bean.min;
-                    dai11 =dai11+bean.max;
+                    dai11 += bean.max;
                 }
             }
             //到手工资 = 工价*实际工作小时数-代扣代缴费用
