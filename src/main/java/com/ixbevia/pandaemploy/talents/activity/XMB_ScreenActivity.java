@@ -125,7 +125,7 @@ public class XMB_ScreenActivity extends BaseMvvmActivity<ActivityXmbScreenBindin
             // the filter row for talent status, so only the labels change here.
             case 4://沟通记录
                 mBinding.ageTv.setVisibility(View.GONE);
-                com.ixbevia.pandaemploy.talents.view.SeekBarPressure.setVisibility(View.GONE);
+                mBinding.SeekBarPressure.setVisibility(View.GONE);
                 mBinding.gongzhongTv.setVisibility(View.GONE);
                 mBinding.gongzuoRecyclerView.setVisibility(View.GONE);
                 mBinding.guolvTipTv.setVisibility(View.GONE);
@@ -252,13 +252,15 @@ public class XMB_ScreenActivity extends BaseMvvmActivity<ActivityXmbScreenBindin
 
             });
         });
-        com.ixbevia.pandaemploy.talents.view.SeekBarPressure.setOnSeekBarChangeListener((seekBarPressure, minValue, maxValue) -> {
-            mMinAge = minValue;
-            mMaxAge = maxValue;
+        mBinding.SeekBarPressure.setOnSeekBarChangeListener((seekBarPressure, minValue, maxValue) -> {
+            // The slider reports on every draw: its full 16–60 range is "no limit" (-1/-1).
+            boolean all = minValue == 16 && maxValue == 60;
+            mMinAge = all ? -1 : minValue;
+            mMaxAge = all ? -1 : maxValue;
         });
         mBinding.callTv.setOnClickListener(v -> {
-            com.ixbevia.pandaemploy.talents.view.SeekBarPressure.setProgressLow(0);
-            com.ixbevia.pandaemploy.talents.view.SeekBarPressure.setProgressHigh(100);
+            mBinding.SeekBarPressure.setProgressLow(0);
+            mBinding.SeekBarPressure.setProgressHigh(100);
             mAdapter.setPosition(-1);
             mAdapter2.setPosition(-1);
             mAdapter3.setPosition(-1);
@@ -283,9 +285,7 @@ public class XMB_ScreenActivity extends BaseMvvmActivity<ActivityXmbScreenBindin
             mInviteStatus = -1;
             mFlag = -1;
             mActiveTime = 0;
-            // Reset shows "面议" as the label while mMinSlary and mMaxSlary are set to -1, which is
-            // the "不限" pair.
-            mBinding.monthlyTv.setText("面议");
+            mBinding.monthlyTv.setText("不限");
 
         });
         mBinding.saveTv.setOnClickListener(v -> {
@@ -494,8 +494,8 @@ public class XMB_ScreenActivity extends BaseMvvmActivity<ActivityXmbScreenBindin
         mMaxAge = intent.getIntExtra("mMaxAge", mMaxAge);
         // Ages map linearly from 16..60 onto a 0..100 progress range. For example, age 38 gives
         // (38-16)*100/44 = 50. -1 fills the whole track.
-        com.ixbevia.pandaemploy.talents.view.SeekBarPressure.setProgressLow(mMinAge == -1 ? 0 : (mMinAge - 16) * 100 / 44);
-        com.ixbevia.pandaemploy.talents.view.SeekBarPressure.setProgressHigh(mMaxAge == -1 ? 100 : (mMaxAge - 16) * 100 / 44);
+        mBinding.SeekBarPressure.setProgressLow(mMinAge == -1 ? 0 : (mMinAge - 16) * 100 / 44);
+        mBinding.SeekBarPressure.setProgressHigh(mMaxAge == -1 ? 100 : (mMaxAge - 16) * 100 / 44);
         mGender = intent.getIntExtra("mGender", mGender);
         if (mType != 4) {
             // Only -1, 1 and 2 restore a selection, so 0 (the cleared state) leaves the row
@@ -578,9 +578,7 @@ public class XMB_ScreenActivity extends BaseMvvmActivity<ActivityXmbScreenBindin
             for (int i = 0; i < list.size(); i++) {
                 strings5.get(Integer.parseInt(list.get(i)) - 2).isSelect = true;
             }
-            // This reloads mAdapter3 and not mAdapter5, so the flags marked in strings5 only show
-            // if mAdapter5 redraws by itself.
-            mAdapter3.setNewData(strings3);
+            mAdapter5.setNewData(strings5);
         }
         mWorkYearStr = intent.getStringExtra("mWorkYearStr");
         if (!TextUtils.isEmpty(mWorkYearStr)) {

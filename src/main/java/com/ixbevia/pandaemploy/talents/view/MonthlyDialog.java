@@ -42,7 +42,7 @@ public class MonthlyDialog extends Dialog {
         mLift_wheel.setOnOptionSelectedListener((index, item) -> {
             String i = (String) item;
             mLiftText = i;
-            // Only indexes 3 to size-2 hold plain numbers; "不限", "面议", "1500以下" and "50000及以上"
+            // Only indexes 3 to size-2 hold plain numbers; "不限", "面议", "1500以下" and "50000以上"
             // would make Integer.parseInt throw in getRightData.
             if (index>2&&index<getliftData().size()-1) {
                 mRight_wheel.setData(getRightData(i));
@@ -155,7 +155,7 @@ public class MonthlyDialog extends Dialog {
         list.add("15000");
         list.add("20000");
         list.add("30000");
-        list.add("50000及以上");
+        list.add("50000以上");
         return list;
     }
 
