@@ -97,4 +97,8 @@ public class LoginDTO {
     public void setCity(String city) {
         sp().put("city", city);
     }
+
+    public String getCity() {
+        return sp().getString("city");
+    }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.api.dto.LoginDTO;
 import com.ixbevia.pandaemploy.api.inter.Callback;
 import com.ixbevia.pandaemploy.databinding.ActivitySelectCityBinding;
 import com.ixbevia.pandaemploy.talents.adapter.CitySelectAdapter;
@@ -32,7 +33,7 @@ import com.zt.basemodule.view.titlebar.TitleBar;
 import com.zt.basemodule.view.toast.CustomToaseUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.TreeMap;
 import java.util.List;
 import java.util.Map;
 
@@ -168,11 +169,11 @@ public class CitySelectActivity extends BaseMvvmActivity<ActivitySelectCityBindi
 
     /**
      * Cities are grouped by the upper-cased first letter of their "en" name. An empty "en" would
-     * throw in substring. HashMap gives no order, so the letter sections come out unsorted.
+     * throw in substring. The TreeMap keeps the letter sections in A–Z order.
      * Provinces with a null child list are skipped.
      */
     private void initCityList() {
-        Map<String, List<ProvincesBean.ChildDTO>> map = new HashMap<>();
+        Map<String, List<ProvincesBean.ChildDTO>> map = new TreeMap<>();
         for (ProvincesBean provincesBean : mProvinceList) {
             if (provincesBean.getChild() == null) {
                 continue;
@@ -205,13 +206,15 @@ public class CitySelectActivity extends BaseMvvmActivity<ActivitySelectCityBindi
     }
 
     /**
-     * Every city whose name contains "东莞市" gets its own section titled "当前定位城市". If none match,
+     * Every city whose name contains the located city (LoginDTO.getCity, stored by MainActivity;
+     * "东莞市" before the first fix) gets its own section titled "当前定位城市". If none match,
      * nothing is added, and index 1 used later points at a letter section instead.
      */
     private void initLocationList() {
+        String located = TextUtils.isEmpty(LoginDTO.get().getCity()) ? "东莞市" : LoginDTO.get().getCity();
         for (CitySelectBean citySelectBean : mCityBeanList) {
             for (int i = 0; i < citySelectBean.getmList().size(); i++) {
-                if (citySelectBean.getmList().get(i).getName().contains("东莞市")) {
+                if (citySelectBean.getmList().get(i).getName().contains(located)) {
                     CitySelectBean citySelectBeanCurent = new CitySelectBean();
                     List<ProvincesBean.ChildDTO> list = new ArrayList<>();
                     list.add(citySelectBean.getmList().get(i));

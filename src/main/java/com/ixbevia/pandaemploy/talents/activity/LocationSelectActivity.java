@@ -92,8 +92,8 @@ public class LocationSelectActivity extends BaseMvvmActivity<ActivityLocationSel
         type = getIntent().getIntExtra("type", 0);
 
         if (type == 0) {
-            if (!TextUtils.isEmpty(LoginDTO.get().getComName())) {
-                cityName = LoginDTO.get().getComName();
+            if (!TextUtils.isEmpty(LoginDTO.get().getCity())) {
+                cityName = LoginDTO.get().getCity();
             } else {
                 cityName = "东莞";
             }
@@ -104,8 +104,8 @@ public class LocationSelectActivity extends BaseMvvmActivity<ActivityLocationSel
                     cityName = cityName.substring(1);
                 }
             } else {
-                if (!TextUtils.isEmpty(LoginDTO.get().getComName())) {
-                    cityName = LoginDTO.get().getComName();
+                if (!TextUtils.isEmpty(LoginDTO.get().getCity())) {
+                    cityName = LoginDTO.get().getCity();
                 } else {
                     cityName = "东莞";
                 }

@@ -168,6 +168,8 @@ public class XMB_NearTheTalentDetailsActivity extends BaseMvvmActivity<ActivityX
                     // Any non-zero hasChat counts as an existing chat; only when it is zero is the
                     // remaining daily greeting count shown.
                     if (mDetailesBean.hasChat != 0) {
+                        // the greet action reads the row's flag: keep it in step with the detail
+                        mBean.hasChat = mDetailesBean.hasChat;
                         mBinding.onlineTv.setText("继续聊");
                         mBinding.valueTv.setVisibility(View.GONE);
                     } else {

@@ -453,8 +453,8 @@ public class XMB_ScreenResultActivity extends BaseMvvmActivity<ActivityXmbScreen
         this.mSelectList = selectList;
         this.cityName = cityName;
         mCity = selectList.get(0).getId();
-        // Only areaCode is emptied before rebuilding. cityCode is appended to as it stands.
         areaCode.delete(0, areaCode.length());
+        cityCode.delete(0, cityCode.length());
         mBinding.quyuTv.setText("区域·" + selectList.size());
         for (int i = 0; i < selectList.size(); i++) {
             if (selectList.get(i).getName().startsWith("全")) {
@@ -628,8 +628,8 @@ public class XMB_ScreenResultActivity extends BaseMvvmActivity<ActivityXmbScreen
     }
 
     private void getData() {
-        // An empty area buffer is sent as an empty string, which means no area restriction.
-        mViewModel.getRecommendList(page, mPosCategoryList, mSearchKey, "", "", mGender, mWorkYearStr, "", mActiveTime, "", "", "", TextUtils.isEmpty(areaCode.toString()) ? "" : areaCode.toString(), mFilterTypeList, mMinSlary, mMaxSlary, mMinAge, mMaxAge, new Callback<XMB_NearTheTalentBean>() {
+        // Districts are sent as the location; the whole-city row ("全…") sends the city id instead.
+        mViewModel.getRecommendList(page, mPosCategoryList, mSearchKey, "", "", mGender, mWorkYearStr, "", mActiveTime, "", "", "", TextUtils.isEmpty(areaCode.toString()) ? cityCode.toString() : areaCode.toString(), mFilterTypeList, mMinSlary, mMaxSlary, mMinAge, mMaxAge, new Callback<XMB_NearTheTalentBean>() {
             @Override
             public void onSuccess(XMB_NearTheTalentBean xmb_nearTheTalentBean) {
                 List<XMB_NearTheTalentBean.RowsBean> rows = xmb_nearTheTalentBean.rows;
@@ -717,14 +717,14 @@ public class XMB_ScreenResultActivity extends BaseMvvmActivity<ActivityXmbScreen
             public void onSuccess(AllPositionsBean allPositionsBean) {
                 mRows = allPositionsBean.rows;
                 // After loading all positions, the categories restored from history are marked as
-                // selected. The ids are matched against posId from a comma-separated list.
+                // selected. The ids are matched against posCateId from a comma-separated list.
                 if (mHistory == null) return;
                 String mPosCategoryList = mHistory.mPosCategoryList;
                 if (TextUtils.isEmpty(mPosCategoryList)) return;
                 List<String> listCategoryId = Arrays.asList(mPosCategoryList.split(","));
                 for (String s : listCategoryId) {
                     for (AllPositionsBean.RowsBean rowsBean : mRows) {
-                        if (rowsBean.posId.equals(s)) rowsBean.isSeleter = true;
+                        if (s.equals(rowsBean.posCateId)) rowsBean.isSeleter = true;
                     }
                 }
 

@@ -47,6 +47,7 @@ public class XMB_NearTheTalentAdapter extends BaseRecyclerAdapter<XMB_NearTheTal
 
         }
 
+        holder.getText(R.id.working_age_tv).setVisibility(View.VISIBLE);
         //经验 空:不限 0:无经验 1:1-3年 2:3-5年 3:5-10年 4:10年以上
         switch (rowsBean.workYear) {
             case ""://不限
@@ -68,8 +69,7 @@ public class XMB_NearTheTalentAdapter extends BaseRecyclerAdapter<XMB_NearTheTal
                 holder.setText(R.id.working_age_tv, "10年以上经验");
                 break;
             default:
-                // Unknown codes hide the view. Nothing shown here sets it back to VISIBLE, so a
-                // recycled row can stay hidden after binding a known code.
+                // Unknown codes hide the view; every bind shows it again first.
                 holder.getText(R.id.working_age_tv).setVisibility(View.GONE);
                 break;
         }
@@ -143,10 +143,10 @@ public class XMB_NearTheTalentAdapter extends BaseRecyclerAdapter<XMB_NearTheTal
 
 
         TextView saveTv = holder.getText(R.id.save_tv);//继续聊
-        // The text is only ever set to "继续聊". A row with hasChat 0 keeps whatever text it had
-        // before, from the layout or from recycling.
         if (rowsBean.hasChat != 0){
             saveTv.setText("继续聊");
+        } else {
+            saveTv.setText("打招呼");
         }
 
         // save(position) is reported separately from a click on the whole row.

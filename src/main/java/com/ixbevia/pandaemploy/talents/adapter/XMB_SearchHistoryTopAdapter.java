@@ -56,16 +56,13 @@ public class XMB_SearchHistoryTopAdapter extends BaseRecyclerAdapter<SuosoujiluB
                 break;
             default:
         }
-        // An end of 60 with a start above 16 is treated as open-ended: start 3 gives "3年以上".
+        // An end of 60 with a start above 16 is treated as open-ended: start 30 gives "30岁以上".
         if (data.mStartNum > 16 && data.mEndNum == 60) {
-            list.add(data.mStartNum + "年" + (data.mStartNum == data.mEndNum ? "" : "以上"));
+            list.add(data.mStartNum + "岁" + (data.mStartNum == data.mEndNum ? "" : "以上"));
         } else if (data.mStartNum == 16 && data.mEndNum == 60) {
             list.add("不限");
         } else if (data.mStartNum != 0 && data.mEndNum != 0) {
-            list.add(data.mStartNum == data.mEndNum ? (data.mStartNum + "年") : (data.mStartNum + "年-" + data.mEndNum + "年"));
-        }
-        if (TextUtils.isEmpty(data.cityName)) {
-            list.add(data.cityName);
+            list.add(data.mStartNum == data.mEndNum ? (data.mStartNum + "岁") : (data.mStartNum + "-" + data.mEndNum + "岁"));
         }
         // List.toString gives "[a, b]"; swapping commas keeps the space, so the result is "a· b".
         return list.toString().replace(',', '·').replace("[", "").replace("]", "");

@@ -68,10 +68,9 @@ public class SexPopupWindow extends BasePopupWindow {
     }
 
     public void setData(String sex) {
-        // Any non-empty value clears the selection with -1; the string content itself is not used
-        // to choose a row.
+        // The current label marks its row; "性别" (no choice yet) marks none.
         if (!TextUtils.isEmpty(sex)) {
-            mAdapter.setPosition(-1);
+            mAdapter.setPosition(mAdapter.getData().indexOf(sex));
         }
     }
 
