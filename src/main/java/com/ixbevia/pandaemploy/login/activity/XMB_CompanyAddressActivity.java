@@ -286,21 +286,19 @@ public class XMB_CompanyAddressActivity extends BaseMvvmActivity<ActivityXmbComp
 
             @Override
             public void onMapStatusChangeFinish(MapStatus mapStatus) {
-
+                // A drag ends here: the map centre it left is reverse-geocoded.
+                if(isMoveMap){
+                    mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption()
+                            .location(mapStatus.target)
+                            .newVersion(1)
+                            .radius(1000));
+                }
             }
 
             @Override
             public void onMapStatusChangeStart(MapStatus mapStatus, int i) {
-                // Only user gestures count. The first gesture just sets isMoveMap; reverse
-                // geocoding of the map center starts on later gestures, while the flag is still
-                // set.
+                // Only user gestures count: they mark the change as a map move.
                 if (i == BaiduMap.OnMapStatusChangeListener.REASON_GESTURE) {
-                    if(isMoveMap){
-                        mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption()
-                                .location(mapStatus.target)
-                                .newVersion(1)
-                                .radius(1000));
-                    }
                     isMoveMap = true;
 
                 }
@@ -309,9 +307,7 @@ public class XMB_CompanyAddressActivity extends BaseMvvmActivity<ActivityXmbComp
         mGeoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
-                Log.i("CompanyAddress", "onGetGeoCodeResult: " + geoCodeResult.toString());
-                // The log call above already dereferences the result, so this null check cannot
-                // guard that call.
+                Log.i("CompanyAddress", "onGetGeoCodeResult: " + geoCodeResult);
                 if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
                     return;
                 }
