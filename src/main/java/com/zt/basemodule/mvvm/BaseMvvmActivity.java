@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
@@ -23,6 +24,10 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
 
     protected V mBinding;
     protected VM mViewModel;
+    /**
+     * 网络正常而请求仍失败时提示的对话框（如发起沟通失败）
+     */
+    protected AlertDialog mDialog;
 
     public abstract Class<VM> onBindViewModel();
 
@@ -36,6 +41,7 @@ public abstract class BaseMvvmActivity<V extends ViewDataBinding, VM extends Bas
     public void initDataBinding() {
         mBinding = DataBindingUtil.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         mViewModel = new ViewModelProvider(this, onBindViewModelFactory()).get(onBindViewModel());
+        mDialog = new AlertDialog.Builder(this).setMessage("请求失败，请稍后重试").setPositiveButton("确定", null).create();
         if (onBindVariableId() > 0) {
             mBinding.setVariable(onBindVariableId(), mViewModel);
         }

@@ -39,8 +39,17 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         if (onBindVariableId() > 0) {
             mBinding.setVariable(onBindVariableId(), mViewModel);
         }
-        mViewModel.getNoNetEvent().observe(this, show -> showNoNetEmptyView());
+        initBaseViewObservable();
         initViewObservable();
+    }
+
+    /**
+     * 观察 ViewModel 的无网络通知，显示 noNetBing 登记的空视图
+     */
+    public void initBaseViewObservable() {
+        if (!mViewModel.getNoNetEvent().hasObservers()) {
+            mViewModel.getNoNetEvent().observe(this, show -> showNoNetEmptyView());
+        }
     }
 
     /**
