@@ -92,6 +92,15 @@ public class MineScreensTest extends AppTestBase {
         });
     }
 
+    private static void refreshAll(View view) {
+        if (view instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout) {
+            ((com.scwang.smart.refresh.layout.SmartRefreshLayout) view).autoRefresh();
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) refreshAll(g.getChildAt(i));
+        }
+    }
+
     @Test
     public void personalDetailsLoadsEditsAndSaves() {
         signIn();
@@ -233,9 +242,10 @@ public class MineScreensTest extends AppTestBase {
                     "bookTime", "2027-01-0" + (i + 5) + " 09:30:00", "contactPerson", "赵主管", "contactPhone", "13800000000",
                     "province", "330000", "city", "330100", "area", "330106", "address", "文三路 1 号");
         }
-        ids[0] = server.call(MOBILE, "/app/invite/list", "pageNo", "1", "type", "3", "pageSize", "10")
-                .getAsJsonObject("data").getAsJsonArray("rows").get(1).getAsJsonObject().get("inviteId").getAsInt();
-        server.answerInvite(ids[0], true);
+        com.google.gson.JsonArray rows = server.call(MOBILE, "/app/invite/list", "pageNo", "1", "type", "3", "pageSize", "10")
+                .getAsJsonObject("data").getAsJsonArray("rows");
+        for (int i = 0; i < 2; i++) ids[i] = rows.get(i).getAsJsonObject().get("inviteId").getAsInt();
+        server.answerInvite(ids[1], true);
         Activity a = open(XMB_InterviewManagementActivity.class, new Intent(app(), XMB_InterviewManagementActivity.class));
         View root = a.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("待面试 · 1") && texts(root).contains("已接受 · 1") && texts(root).contains("全部 · 2"));
@@ -243,5 +253,9 @@ public class MineScreensTest extends AppTestBase {
         String shown = texts(root);
         assertTrue(shown, shown.contains("王芳") && shown.contains("面试职位：普工") && shown.contains("面试官：赵主管"));
         assertTrue(shown, shown.contains("2027-01-06-09:30:00"));
+        // once the pending one is refused, a refresh drops the pending tab's total
+        server.answerInvite(ids[0], false);
+        refreshAll(root);
+        waitFor(() -> texts(root).contains("待面试\n") && texts(root).contains("已拒绝 · 1"));
     }
 }

@@ -37,8 +37,8 @@ import java.util.List;
  */
 public class XMB_EquitiesActivity extends BaseMvvmActivity<ActivityXmbEquitiesBinding, XMB_MineViewMode> {
     /**
-     * Read from the intent in initRecyclerView; the adviser button dereferences it, so a null
-     * extra fails only when the button is tapped.
+     * Read from the intent in initRecyclerView; null when the adviser had not loaded, and then the
+     * adviser button does nothing.
      */
     private SalerInfoBean.SalerBean mInfoBean;
 
@@ -95,9 +95,10 @@ public class XMB_EquitiesActivity extends BaseMvvmActivity<ActivityXmbEquitiesBi
         // The dialog's callback opens the web chat page. It is set after show(), so the dialog
         // must not fire it while being shown.
         mBinding.saveTv.setOnClickListener(v -> {
+            if (mInfoBean == null) {
+                return;
+            }
             XMB_OnlineServiceDialog onlineServiceDialog = new XMB_OnlineServiceDialog(this);
-            // mInfoBean.name and avatar are read without a null check, so starting the activity
-            // without "infoBean" crashes on this tap.
             onlineServiceDialog.setData("专属顾问·" + mInfoBean.name, "", "您好，我是您的专属招聘顾问 帮您快速找人才", "", mInfoBean.avatar);
             onlineServiceDialog.show();
             onlineServiceDialog.setCallBack(() -> {

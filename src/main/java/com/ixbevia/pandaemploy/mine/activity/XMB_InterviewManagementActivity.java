@@ -75,13 +75,11 @@ public class XMB_InterviewManagementActivity extends BaseMvvmActivity<ActivityIn
             @Override
             public Fragment getItem(int position) {
                 XMB_InterviewManagementTypeFragment xmbInterviewManagementTypeFragment = XMB_InterviewManagementTypeFragment.newInstance(position);
-                // The outer position is used rather than the callback's p. A count of 0 never
-                // resets the title, so a suffix stays in place after its count drops to zero.
+                // The outer position is used rather than the callback's p. A count of 0 shows the
+                // plain title, so no stale suffix stays after a tab empties.
                 xmbInterviewManagementTypeFragment.setCallBack((count, p) -> {
                     TextView tabTitleView = mBinding.commontablayout.getTitleView(position);
-                    if (count != 0) {
-                        tabTitleView.setText(mianshiguanli[position] + " · " + count);
-                    }
+                    tabTitleView.setText(count != 0 ? mianshiguanli[position] + " · " + count : mianshiguanli[position]);
                 });
                 return xmbInterviewManagementTypeFragment;
             }

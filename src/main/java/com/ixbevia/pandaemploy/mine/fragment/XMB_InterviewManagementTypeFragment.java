@@ -136,6 +136,8 @@ public class XMB_InterviewManagementTypeFragment extends BaseMvvmFragment<Fragme
                         page++;
                     }
                     mBinding.refreshLayout.finishRefresh();
+                    // a load-more after an empty first page also asks for page 1
+                    mBinding.refreshLayout.finishLoadMore();
                 } else {
                     if (data != null && data.size() != 0) {
                         mAdapter.appendData(data);
