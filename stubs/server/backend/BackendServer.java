@@ -231,6 +231,15 @@ public final class BackendServer {
         }
     }
 
+    /** Operations staff publish a splash ad (an image path under the server). */
+    public void addSplashAd(String path) {
+        synchronized (st) {
+            JsonObject ad = new JsonObject();
+            ad.addProperty("path", path);
+            st.seed.getAsJsonArray("splashAds").add(ad);
+        }
+    }
+
     /** Review staff reject the company application (or company) of this account. */
     public void rejectCompany(String mobile, String reason) {
         synchronized (st) {
