@@ -64,9 +64,10 @@ public class LoginTest extends AppTestBase {
     }
 
     static Intent waitForStart(Activity a, Class<?> screen) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(a).peekNextStartedActivity()) != null);
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        waitUntil(() -> {
+            Intent started = shadowOf(a).peekNextStartedActivity();   // the latest one
+            return started != null && started.getComponent().getClassName().equals(screen.getName());
+        });
         return shadowOf(a).getNextStartedActivity();
     }
 

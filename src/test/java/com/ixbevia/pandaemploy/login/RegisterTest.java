@@ -1,0 +1,194 @@
+package com.ixbevia.pandaemploy.login;
+
+import static com.ixbevia.pandaemploy.login.LoginTest.toast;
+import static com.ixbevia.pandaemploy.login.LoginTest.waitForStart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixbevia.pandaemploy.AppTestBase;
+import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.login.activity.XMB_BusinessRegisterActivity;
+import com.ixbevia.pandaemploy.login.activity.XMB_CompanyAddressActivity;
+import com.ixbevia.pandaemploy.login.activity.XMB_CompanyIndustryActivity;
+import com.ixbevia.pandaemploy.login.activity.XMB_CompanyIntroduceActivity;
+import com.ixbevia.pandaemploy.login.activity.XMB_CompanyNameActivity;
+import com.ixbevia.pandaemploy.login.activity.XMB_CompanyNatureActivity;
+import com.ixbevia.pandaemploy.login.activity.XMB_LoginActivity;
+import com.ixbevia.pandaemploy.login.activity.XMB_ShifangActivity;
+import com.ixbevia.pandaemploy.login.activity.XMB_YoukeActivity;
+import com.ixbevia.pandaemploy.login.view.AuditDialog;
+import com.ixbevia.pandaemploy.main.activity.MainActivity;
+import com.ixbevia.pandaemploy.widget.TitleBar;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+public class RegisterTest extends AppTestBase {
+
+    @Before
+    public void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Logs in by one-key as the app does and opens the registration screen it routes to. */
+    private XMB_BusinessRegisterActivity registerScreen() {
+        XMB_LoginActivity login = Robolectric.buildActivity(XMB_LoginActivity.class).setup().get();
+        Intent register = waitForStart(login, XMB_BusinessRegisterActivity.class);
+        return Robolectric.buildActivity(XMB_BusinessRegisterActivity.class, register).setup().get();
+    }
+
+    /** Taps a row of the form, runs the editor it opens with the given input, and hands its result back. */
+    private interface Input<T extends Activity> {
+        void into(T editor) throws Exception;
+    }
+
+    private <T extends Activity> T edit(Activity form, int row, Class<T> editorClass, Input<T> input) throws Exception {
+        form.findViewById(row).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(editorClass.getName(), asked.intent.getComponent().getClassName());
+        T editor = Robolectric.buildActivity(editorClass, asked.intent).setup().get();
+        input.into(editor);
+        if (editor.isFinishing()) {
+            shadowOf(form).receiveResult(asked.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        }
+        return editor;
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 3000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void confirm(Activity editor) {
+        ((TitleBar) editor.findViewById(R.id.titlebar)).rightText.performClick();
+    }
+
+    /** Picks an image file in the gallery through the photo dialog that the tapped view opens. */
+    private void pickImage(Activity form, int view, String name) throws Exception {
+        form.findViewById(view).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(PictureConfig.CHOOSE_REQUEST, gallery.requestCode);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), ("image " + name).getBytes());
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private JsonObject company(String mobile) {
+        JsonObject data = server.call(mobile, "/com/info").getAsJsonObject("data");   // 415 while in review
+        return data.has("comInfo") ? data.getAsJsonObject("comInfo") : data;
+    }
+
+    private static final String INTRO = "我们是一家专注于餐饮连锁经营的公司，门店遍布全省，欢迎加入。";
+
+    @Test
+    public void newCompanyRegistersThroughItsEditors() throws Exception {
+        String other = "13911112222";   // another account already holds this name
+        server.call(null, "/verify/dynamic", "mobile", other, "verifyType", "login");
+        server.call(null, "/user/login", "mode", "2", "clToken", "", "mobile", other, "smsCode", server.lastSmsCode(other), "cid", "c");
+        server.call(other, "/com/apply", "comName", "宁波海港餐饮有限公司", "contactPerson", "赵", "comType", "0", "cateId", "21",
+                "workersNumber", "0", "businessLicense", "x.png", "comSource", "0", "content", INTRO,
+                "province", "330000", "city", "330200", "area", "330203", "address", "中山路 1 号", "latitude", "0", "longitude", "0");
+
+        XMB_BusinessRegisterActivity form = registerScreen();
+        form.findViewById(R.id.save_bt).performClick();
+        assertEquals("请填写企业名称", toast());
+
+        edit(form, R.id.bus_name_tv, XMB_CompanyNameActivity.class, e -> {
+            ((TextView) e.findViewById(R.id.name_et)).setText("宁波海港餐饮有限公司");
+            confirm(e);
+            waitUntil(() -> "该企业名称已被使用".equals(toast()));
+            ((TextView) e.findViewById(R.id.name_et)).setText("杭州小熊餐饮管理有限公司");
+            confirm(e);
+            waitUntil(e::isFinishing);
+        });
+        ((TextView) form.findViewById(R.id.name_et)).setText("李先生");
+        edit(form, R.id.nature_tv, XMB_CompanyNatureActivity.class, e -> clickRow(e.findViewById(R.id.recycler_view), 1));
+        edit(form, R.id.industry_tv, XMB_CompanyIndustryActivity.class, e -> {
+            RecyclerView left = e.findViewById(R.id.left_recycler_view);
+            waitUntil(() -> left.getAdapter().getItemCount() > 0);
+            clickRow(left, 1);
+            clickRow(e.findViewById(R.id.right_recycler_view), 0);
+        });
+        assertEquals("服务业-餐饮", text(form, R.id.industry_tv));
+        edit(form, R.id.address_tv, XMB_CompanyAddressActivity.class, e -> {
+            waitUntil(() -> text(e, R.id.address_tv).length() > 0);
+            ((TextView) e.findViewById(R.id.name_et)).setText("文三路 90 号");
+            confirm(e);
+        });
+        assertEquals("浙江省杭州市西湖区文三路 90 号", text(form, R.id.address_tv));
+        edit(form, R.id.scale_tv, XMB_CompanyNatureActivity.class, e -> clickRow(e.findViewById(R.id.recycler_view), 2));
+        edit(form, R.id.introduce_tv, XMB_CompanyIntroduceActivity.class, e -> {
+            ((TextView) e.findViewById(R.id.name_et)).setText("小店");
+            confirm(e);
+        });
+        form.findViewById(R.id.save_bt).performClick();
+        assertEquals("请填写公司介绍，最少20个字，不能超过3000字", toast());
+        edit(form, R.id.introduce_tv, XMB_CompanyIntroduceActivity.class, e -> {
+            ((TextView) e.findViewById(R.id.name_et)).setText(INTRO);
+            assertEquals(INTRO.length() + "/3000", text(e, R.id.value_tv));
+            confirm(e);
+        });
+        form.findViewById(R.id.save_bt).performClick();
+        assertEquals("请上传营业执照", toast());
+        form.findViewById(R.id.shifan_tv).performClick();
+        assertEquals(XMB_ShifangActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        pickImage(form, R.id.selected_tv, "licence.jpg");
+
+        form.findViewById(R.id.save_bt).performClick();
+        Intent main = waitForStart(form, MainActivity.class);
+        assertEquals(1028, main.getIntExtra("type", 0));   // the main screen goes on to posting a job
+        JsonObject c = company(MOBILE);
+        assertEquals("0", c.get("status").getAsString());
+        assertEquals("杭州小熊餐饮管理有限公司", c.get("comName").getAsString());
+        assertEquals("21", c.get("cateId").getAsString());
+        assertEquals(1, c.get("comType").getAsInt());
+        assertEquals(2, c.get("workersNumber").getAsInt());
+        assertEquals("330106", c.get("areaCode").getAsString());
+        assertEquals("image licence.jpg", new String(server.storedObject(c.get("businessLicense").getAsString())));
+    }
+
+    @Test
+    public void visitorModeOpensFromTheRegistrationTitle() {
+        XMB_BusinessRegisterActivity form = registerScreen();
+        TitleBar title = form.findViewById(R.id.titlebar);
+        assertEquals(View.VISIBLE, title.rightText.getVisibility());
+        title.rightText.performClick();
+        assertEquals(XMB_YoukeActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+}
