@@ -1,0 +1,77 @@
+package com.ixbevia.pandaemploy.career;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ixbevia.pandaemploy.AppTestBase;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Job posts made the way the server takes them, and what the career screens show. */
+public abstract class CareerTestBase extends AppTestBase {
+
+    /** A regular monthly-pay post, paid with a posting credit the test buys first; returns its id. */
+    protected String post(String name) {
+        server.grantPosts(MOBILE, 1);
+        return server.call(MOBILE, "/position/addPosition", "posType", "1", "posName", name, "posCategoryCode", "101",
+                "personNum", "3", "reqAgeMin", "18", "reqAgeMax", "40", "reqGender", "0", "posDesc", "负责产线操作",
+                "bl", "包吃,包住", "posDesc1", "长白班", "posDesc2", "坐班", "posDesc3", "恒温车间", "payType", "1",
+                "monthMinSalary", "4000", "monthMaxSalary", "6000", "provinceCode", "330000", "cityCode", "330100",
+                "areaCode", "330106", "address", "文三路 1 号", "contactPerson", "王经理", "iphone", "13800000000",
+                "dayTime", "8", "maxDayTime", "10", "monthTime", "4", "maxMonthTime", "6", "payDay", "10")
+                .getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** A post the review staff approved: recruiting. */
+    protected String recruiting(String name) {
+        String id = post(name);
+        server.approvePosition(id);
+        return id;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Waits until the newest dialog is of this type. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Dialog> T dialog(Class<T> type) {
+        waitUntil(() -> {
+            idle();
+            return type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing();
+        });
+        return (T) ShadowDialog.getLatestDialog();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Text of the last toast. */
+    protected static String toast() {
+        idle();
+        Toast t = ShadowToast.getLatestToast();
+        String s = ShadowToast.getTextOfLatestToast();
+        if ((s == null || s.isEmpty()) && t != null && t.getView() != null) s = firstText(t.getView());
+        return s;
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String s = firstText(((ViewGroup) v).getChildAt(i));
+                if (s != null) return s;
+            }
+        return null;
+    }
+}
