@@ -31,35 +31,6 @@ import org.robolectric.Robolectric;
 
 public class CareerManagementTest extends CareerTestBase {
 
-    private AppCompatActivity host;
-    private View tab;
-
-    /** The job tab as MainActivity shows it, in a signed-in app. */
-    private void openTab() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new XMB_CareerManagementFragment()).commitNow();
-        tab = host.findViewById(android.R.id.content);
-    }
-
-    /** The list of status tab i (0 recruiting, 1 offline, 2 in review) once it holds n rows. */
-    private RecyclerView list(int i, int n) {
-        RecyclerView[] rv = new RecyclerView[1];
-        waitUntil(() -> {
-            idle();
-            for (Fragment f : host.getSupportFragmentManager().getFragments())
-                if (f instanceof XMB_CareerTypeFragment && f.getArguments().getInt("type") == i && f.getView() != null)
-                    rv[0] = f.getView().findViewById(R.id.recycler);
-            return rv[0] != null && rv[0].getAdapter().getItemCount() == n && (n == 0 || rv[0].getChildCount() == n);
-        });
-        return rv[0];
-    }
-
-    private static View row(RecyclerView rv, String name) {
-        for (int i = 0; i < rv.getChildCount(); i++)
-            if (text(rv.getChildAt(i), R.id.name_tv).equals(name)) return rv.getChildAt(i);
-        throw new AssertionError("no row " + name);
-    }
-
     @Test
     public void noPostsShowsEmptyStateAndPostingNeedsCredits() {
         signIn();

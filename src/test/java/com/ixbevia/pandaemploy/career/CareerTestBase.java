@@ -9,7 +9,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixbevia.pandaemploy.AppTestBase;
+import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.career.fragment.XMB_CareerManagementFragment;
+import com.ixbevia.pandaemploy.career.fragment.XMB_CareerTypeFragment;
+
+import org.robolectric.Robolectric;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +45,35 @@ public abstract class CareerTestBase extends AppTestBase {
         String id = post(name);
         server.approvePosition(id);
         return id;
+    }
+
+    protected AppCompatActivity host;
+    protected View tab;
+
+    /** The job tab as MainActivity shows it, in a signed-in app. */
+    protected void openTab() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new XMB_CareerManagementFragment()).commitNow();
+        tab = host.findViewById(android.R.id.content);
+    }
+
+    /** The list of status tab i (0 recruiting, 1 offline, 2 in review) once it holds n rows. */
+    protected RecyclerView list(int i, int n) {
+        RecyclerView[] rv = new RecyclerView[1];
+        waitUntil(() -> {
+            idle();
+            for (Fragment f : host.getSupportFragmentManager().getFragments())
+                if (f instanceof XMB_CareerTypeFragment && f.getArguments().getInt("type") == i && f.getView() != null)
+                    rv[0] = f.getView().findViewById(R.id.recycler);
+            return rv[0] != null && rv[0].getAdapter().getItemCount() == n && (n == 0 || rv[0].getChildCount() == n);
+        });
+        return rv[0];
+    }
+
+    protected static View row(RecyclerView rv, String name) {
+        for (int i = 0; i < rv.getChildCount(); i++)
+            if (text(rv.getChildAt(i), R.id.name_tv).equals(name)) return rv.getChildAt(i);
+        throw new AssertionError("no row " + name);
     }
 
     protected static void idle() {

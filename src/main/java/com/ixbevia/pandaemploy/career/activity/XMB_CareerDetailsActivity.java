@@ -158,10 +158,9 @@ public class XMB_CareerDetailsActivity extends BaseMvvmActivity<ActivityXmbCaree
         //修改
         mBinding.xiugaiTv.setOnClickListener(view -> {
             if (mInfoBean != null) {
-                // The screen finishes right after starting the editor. Request code 1 with result
-                // 2 is handled in onActivityResult.
+                // The screen stays under the editor: request code 1 with result 2 is handled in
+                // onActivityResult, which passes it on to the list.
                 startActivityForResult(XMB_PostAjobActivity.newIntent(XMB_CareerDetailsActivity.this, mInfoBean, 0), 1);
-                finish();
             }
         });
 
@@ -307,7 +306,6 @@ public class XMB_CareerDetailsActivity extends BaseMvvmActivity<ActivityXmbCaree
 
                     if (mInfoBean != null) {
                         startActivityForResult(XMB_PostAjobActivity.newIntent(XMB_CareerDetailsActivity.this, mInfoBean, 0), 1);
-                        finish();
                     }
 
                     break;
