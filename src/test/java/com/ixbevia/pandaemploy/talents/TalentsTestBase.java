@@ -1,0 +1,140 @@
+package com.ixbevia.pandaemploy.talents;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbevia.pandaemploy.AppTestBase;
+import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.talents.fragment.XMB_NearTheTalentFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Helpers for the talents screens: an open position, the talents tab, and reading and tapping list rows. */
+public abstract class TalentsTestBase extends AppTestBase {
+
+    /** Posts and approves a recruiting position of the given category, as the career screens and the reviewer would. */
+    protected String postPosition(String name, String category) {
+        server.grantPosts(MOBILE, 1);
+        String id = server.call(MOBILE, "/position/addPosition", "posType", "0", "posName", name, "posCategoryCode", category,
+                "personNum", "1", "reqAgeMin", "18", "reqAgeMax", "45", "reqGender", "0", "posDesc", "岗位职责说明",
+                "provinceCode", "330000", "cityCode", "330100", "areaCode", "330106", "address", "文三路 1 号",
+                "contactPerson", "王经理", "iphone", "13800000000").getAsJsonObject("data").get("id").getAsString();
+        server.approvePosition(id);
+        return id;
+    }
+
+    /** Copies the company's remaining points into the session, as the "我的" tab does after /vas/info. */
+    protected void syncPoints() {
+        com.google.gson.JsonObject vo = server.call(MOBILE, "/vas/info").getAsJsonObject("data").getAsJsonObject("vo");
+        com.ixbevia.pandaemploy.api.dto.LoginDTO.get().setReChatNum(vo.get("reChatNum").getAsInt());
+        com.ixbevia.pandaemploy.api.dto.LoginDTO.get().setReResumeNum(vo.get("reResumeNum").getAsInt());
+    }
+
+    /** The content of the popup window shown last, laid out. */
+    protected static ViewGroup popup() {
+        idleUi();
+        View v = latestPopup().getContentView();
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+        return (ViewGroup) v;
+    }
+
+    protected static android.widget.PopupWindow latestPopup() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The dialog shown last, laid out. */
+    protected static ViewGroup dialog() {
+        idleUi();
+        View v = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1900, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+        return (ViewGroup) v;
+    }
+
+    /** Taps the item of a RecyclerView at the position. */
+    protected static void tapItem(View recycler, int position) {
+        row((RecyclerView) recycler, position).performClick();
+        idleUi();
+    }
+
+    protected static void idleUi() {
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The "身边人才" tab as MainActivity shows it, once its company area and first page have arrived. */
+    protected AppCompatActivity openTalentsTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new XMB_NearTheTalentFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.recycler);
+        waitFor(() -> "330100".equals(com.ixbevia.pandaemploy.api.dto.LoginDTO.get().getArea()) && list.getAdapter().getItemCount() > 0);
+        return host;
+    }
+
+    /** Names on the rows of a talent list, after layout. */
+    protected static List<String> names(RecyclerView list) {
+        layout(list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(((TextView) list.getChildAt(i).findViewById(R.id.name_tv)).getText().toString());
+        return out;
+    }
+
+    /** Lays out a list and returns the row at the given position. */
+    protected static View row(RecyclerView list, int position) {
+        layout(list);
+        return list.getChildAt(position);
+    }
+
+    private static void layout(RecyclerView list) {
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+
+    /** Waits until the list shows exactly these names (order aside). */
+    protected static void waitForNames(RecyclerView list, String... expected) {
+        List<String> want = new ArrayList<>(java.util.Arrays.asList(expected));
+        java.util.Collections.sort(want);
+        waitFor(() -> {
+            List<String> got = names(list);
+            java.util.Collections.sort(got);
+            return got.equals(want);
+        });
+    }
+
+    /** Like waitUntil, but also lets the main looper's clock run, so delayed UI work (refresh animations) happens. */
+    protected static void waitFor(java.util.function.BooleanSupplier condition) {
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Text of the last toast (the app's toasts carry their text in a custom view). */
+    protected static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : t.getView() == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : firstText(t.getView());
+    }
+
+    protected static String firstText(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String s = firstText(((ViewGroup) v).getChildAt(i));
+                if (s != null) return s;
+            }
+        return null;
+    }
+}
