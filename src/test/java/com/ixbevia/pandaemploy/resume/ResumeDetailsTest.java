@@ -1,0 +1,75 @@
+package com.ixbevia.pandaemploy.resume;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
+import com.ixbevia.pandaemploy.resume.activity.XMB_BlacklistActivity;
+import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeDetailsActivity;
+import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeInviteActivity;
+import com.ixbevia.pandaemploy.talents.view.XMB_OnlineServiceDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A candidate's resume opened from the library (jobs R13–R20). */
+public class ResumeDetailsTest extends ResumeTestBase {
+
+    private int unsuitable() {
+        return server.call(MOBILE, "/store/management", "source", "1", "flag", "2").getAsJsonObject("data").get("totalRecord").getAsInt();
+    }
+
+    @Test
+    public void detailsShowTheResumeAndItsActions() {
+        signIn();
+        String posId = recruitingPosition("普工", "101");
+        server.seekerApplies("2001", posId);
+        AppCompatActivity host = showLibrary();
+        RecyclerView list = showsNames(page(host, 0), "张伟");
+        list.getChildAt(0).performClick();
+        XMB_ResumeDetailsActivity details = Robolectric.buildActivity(XMB_ResumeDetailsActivity.class,
+                started(XMB_ResumeDetailsActivity.class)).setup().get();
+        View screen = details.getWindow().getDecorView();
+        waitUntil(() -> "张伟".equals(text(screen, R.id.name_tv)));
+        assertTrue(text(screen, R.id.baoming_tv).startsWith("报名了 普工"));
+        assertEquals("3-5年经验", text(screen, R.id.salary_tv));
+        RecyclerView history = details.findViewById(R.id.recycler);
+        waitUntil(() -> history.getChildCount() == 1);
+        assertEquals("普工", ((TextView) history.getChildAt(0).findViewById(R.id.title_tv)).getText().toString());
+
+        details.findViewById(R.id.heshi_tv).performClick();
+        waitUntil(() -> "撤销不合适".equals(text(screen, R.id.call_tv)));
+        assertEquals(1, unsuitable());
+        assertEquals(View.GONE, details.findViewById(R.id.invite_tv).getVisibility());
+        details.findViewById(R.id.call_tv).performClick();
+        waitUntil(() -> "打电话".equals(text(screen, R.id.call_tv)));
+        assertEquals(0, unsuitable());
+
+        // no resume points: the call offers the company's consultant instead of the phone number
+        details.findViewById(R.id.call_tv).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof XMB_OnlineServiceDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(server.call(MOBILE, "/resume/info", "perUserId", "2001").getAsJsonObject("data").get("hasDown").getAsBoolean());
+
+        details.findViewById(R.id.invite_tv).performClick();
+        Intent invite = started(XMB_ResumeInviteActivity.class);
+        assertEquals(posId, invite.getStringExtra("posId"));
+        details.findViewById(R.id.title_bar_right_tv).performClick();
+        assertEquals("2001", started(XMB_BlacklistActivity.class).getStringExtra("id"));
+        details.findViewById(R.id.online_tv).performClick();
+        started(XMB_ChatBoxesActivity.class);
+        assertEquals(1, server.call(MOBILE, "/resume/info", "perUserId", "2001").getAsJsonObject("data").get("hasChat").getAsInt());
+    }
+}

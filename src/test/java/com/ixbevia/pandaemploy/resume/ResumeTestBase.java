@@ -1,0 +1,100 @@
+package com.ixbevia.pandaemploy.resume;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.ixbevia.pandaemploy.AppTestBase;
+import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.resume.fragment.XMB_ResumeFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Helpers of the resume-area tests: a recruiting position, the library tab and its pages, the next screen started. */
+public abstract class ResumeTestBase extends AppTestBase {
+
+    /** Posts a position and has review staff approve it; returns its id. */
+    protected String recruitingPosition(String name, String category) {
+        server.grantPosts(MOBILE, 1);
+        JsonObject r = server.call(MOBILE, "/position/addPosition", "posType", "0", "posName", name, "posCategoryCode", category,
+                "personNum", "3", "reqAgeMin", "18", "reqAgeMax", "45", "posDesc", "负责产线操作", "provinceCode", "330000",
+                "cityCode", "330100", "areaCode", "330106", "address", "文三路 1 号", "contactPerson", "王经理", "iphone", "13800000000");
+        String posId = r.getAsJsonObject("data").get("id").getAsString();
+        server.approvePosition(posId);
+        return posId;
+    }
+
+    /** Runs the main looper, its clock moving on (the list's pull-to-refresh animates), until the condition holds. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        AppTestBase.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    static AppCompatActivity showLibrary() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new XMB_ResumeFragment()).commitNow();
+        return host;
+    }
+
+    /** The tab page at this index of the library's pager. */
+    static View page(AppCompatActivity host, int index) {
+        ViewPager pager = host.findViewById(R.id.viewpager);
+        pager.setCurrentItem(index, false);
+        Fragment tab = (Fragment) pager.getAdapter().instantiateItem(pager, index);
+        pager.getAdapter().finishUpdate(pager);
+        waitUntil(() -> tab.getView() != null);
+        return tab.requireView();
+    }
+
+    /** Waits until the page's list shows these names, in order. */
+    static RecyclerView showsNames(View page, String... names) {
+        RecyclerView list = page.findViewById(R.id.recycler);
+        waitUntil(() -> {
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++)
+                shown.add(((TextView) list.getChildAt(i).findViewById(R.id.name_tv)).getText().toString());
+            return shown.equals(Arrays.asList(names));
+        });
+        return list;
+    }
+
+    static void search(View page, String key) {
+        EditText box = page.findViewById(R.id.title_tv);
+        box.setText(key);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** The next screen the app starts, once it has started one. */
+    static Intent started(Class<?> screen) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+}
