@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import com.ixbevia.pandaemploy.AppTestBase;
 import com.ixbevia.pandaemploy.R;
 import com.ixbevia.pandaemploy.api.dto.LoginDTO;
+import com.ixbevia.pandaemploy.login.activity.XMB_BusinessRegisterActivity;
 import com.ixbevia.pandaemploy.login.activity.XMB_LoginActivity;
 import com.ixbevia.pandaemploy.main.activity.MainActivity;
 import com.ixbevia.pandaemploy.mine.activity.BingWxActivity;
@@ -73,6 +74,7 @@ public class MineFragmentTest extends AppTestBase {
         server.grantRefreshes(MOBILE, 2);
         server.grantChats(MOBILE, 5);
         server.grantResumes(MOBILE, 3);
+        MineScreensTest.invite(server, 1);
         server.grantPosts(MOBILE, 1);
         startMain();
         // the points reach the rest of the app at start, before the 我的 tab is chosen
@@ -81,7 +83,7 @@ public class MineFragmentTest extends AppTestBase {
         assertEquals(2, LoginDTO.get().getReRefreshPosNum());
         assertEquals("王经理", text(R.id.name_tv));
         assertEquals("招聘主管", text(R.id.zhiwei_tv));
-        assertEquals("0个待面试", text(R.id.mianshi_title_tv));
+        assertEquals("1个待面试", text(R.id.mianshi_title_tv));
         assertEquals("2", text(R.id.shuaxindian_tv));
         assertEquals("5", text(R.id.zhiliaodian_tv));
         assertEquals("3", text(R.id.jianlidian_tv));
@@ -153,6 +155,7 @@ public class MineFragmentTest extends AppTestBase {
         assertEquals("王经理", ((android.widget.TextView) personal.findViewById(R.id.name_et)).getText().toString());
         open(BingWxActivity.class, clickAndNext(R.id.wx_tv));
         open(XMB_InterviewManagementActivity.class, clickAndNext(R.id.mianshi_fl));
+        assertEquals(XMB_BusinessRegisterActivity.class.getName(), clickAndNext(R.id.qiye_tv).getComponent().getClassName());
         mine.findViewById(R.id.title_bar_right_tv).performClick();
         Activity settings = open(XMB_SettingActivity.class, shadowOf(main).getNextStartedActivity());
         settings.findViewById(R.id.account_fl).performClick();

@@ -92,6 +92,21 @@ public class MineScreensTest extends AppTestBase {
         });
     }
 
+    /** Posts a job and invites the first n seekers of the seed to interviews on 2027-01-05, -06 ... */
+    static void invite(backend.BackendServer server, int n) {
+        server.grantPosts(MOBILE, 1);
+        String posId = server.call(MOBILE, "/position/addPosition", "posType", "0", "posName", "普工", "posCategoryCode", "101",
+                "personNum", "3", "reqAgeMin", "18", "reqAgeMax", "45", "posDesc", "负责产线操作", "provinceCode", "330000",
+                "cityCode", "330100", "areaCode", "330106", "address", "文三路 1 号", "contactPerson", "王经理", "iphone", "13800000000")
+                .getAsJsonObject("data").get("id").getAsString();
+        server.approvePosition(posId);
+        for (int i = 0; i < n; i++) {
+            server.call(MOBILE, "/resume/interview", "perUserId", "200" + (i + 1), "resumeId", "300" + (i + 1), "posId", posId,
+                    "bookTime", "2027-01-0" + (i + 5) + " 09:30:00", "contactPerson", "赵主管", "contactPhone", "13800000000",
+                    "province", "330000", "city", "330100", "area", "330106", "address", "文三路 1 号");
+        }
+    }
+
     private static void refreshAll(View view) {
         if (view instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout) {
             ((com.scwang.smart.refresh.layout.SmartRefreshLayout) view).autoRefresh();
@@ -229,19 +244,8 @@ public class MineScreensTest extends AppTestBase {
     @Test
     public void interviewManagementListsInvitationsByStatusWithTabTotals() {
         signIn();
-        server.grantPosts(MOBILE, 1);
-        String posId = server.call(MOBILE, "/position/addPosition", "posType", "0", "posName", "普工", "posCategoryCode", "101",
-                "personNum", "3", "reqAgeMin", "18", "reqAgeMax", "45", "posDesc", "负责产线操作", "provinceCode", "330000",
-                "cityCode", "330100", "areaCode", "330106", "address", "文三路 1 号", "contactPerson", "王经理", "iphone", "13800000000")
-                .getAsJsonObject("data").get("id").getAsString();
-        server.approvePosition(posId);
+        invite(server, 2);
         int[] ids = new int[2];
-        String[][] seekers = {{"2001", "3001"}, {"2002", "3002"}};
-        for (int i = 0; i < 2; i++) {
-            server.call(MOBILE, "/resume/interview", "perUserId", seekers[i][0], "resumeId", seekers[i][1], "posId", posId,
-                    "bookTime", "2027-01-0" + (i + 5) + " 09:30:00", "contactPerson", "赵主管", "contactPhone", "13800000000",
-                    "province", "330000", "city", "330100", "area", "330106", "address", "文三路 1 号");
-        }
         com.google.gson.JsonArray rows = server.call(MOBILE, "/app/invite/list", "pageNo", "1", "type", "3", "pageSize", "10")
                 .getAsJsonObject("data").getAsJsonArray("rows");
         for (int i = 0; i < 2; i++) ids[i] = rows.get(i).getAsJsonObject().get("inviteId").getAsInt();
