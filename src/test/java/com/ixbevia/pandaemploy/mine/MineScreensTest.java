@@ -220,7 +220,7 @@ public class MineScreensTest extends AppTestBase {
     public void weChatBindingShowsTheServersQrCode() {
         signIn();
         Activity a = open(BingWxActivity.class, new Intent(app(), BingWxActivity.class));
-        waitUntil(() -> ((android.widget.ImageView) a.findViewById(R.id.update_img)).getDrawable() != null);
+        waitUntil(() -> ((android.widget.ImageView) a.findViewById(R.id.update_img)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
     @Test
