@@ -29,15 +29,17 @@ import java.time.Duration;
 public abstract class CareerTestBase extends AppTestBase {
 
     /** A regular monthly-pay post, paid with a posting credit the test buys first; returns its id. */
-    protected String post(String name) {
+    protected String post(String name, String... more) {
         server.grantPosts(MOBILE, 1);
-        return server.call(MOBILE, "/position/addPosition", "posType", "1", "posName", name, "posCategoryCode", "101",
+        String[] params = {"posType", "1", "posName", name, "posCategoryCode", "101",
                 "personNum", "3", "reqAgeMin", "18", "reqAgeMax", "40", "reqGender", "0", "posDesc", "负责产线操作",
                 "bl", "包吃,包住", "posDesc1", "长白班", "posDesc2", "坐班", "posDesc3", "恒温车间", "payType", "1",
                 "monthMinSalary", "4000", "monthMaxSalary", "6000", "provinceCode", "330000", "cityCode", "330100",
                 "areaCode", "330106", "address", "文三路 1 号", "contactPerson", "王经理", "iphone", "13800000000",
-                "dayTime", "8", "maxDayTime", "10", "monthTime", "4", "maxMonthTime", "6", "payDay", "10")
-                .getAsJsonObject("data").get("id").getAsString();
+                "dayTime", "8", "maxDayTime", "10", "monthTime", "4", "maxMonthTime", "6", "payDay", "10"};
+        String[] all = java.util.Arrays.copyOf(params, params.length + more.length);
+        System.arraycopy(more, 0, all, params.length, more.length);
+        return server.call(MOBILE, "/position/addPosition", all).getAsJsonObject("data").get("id").getAsString();
     }
 
     /** A post the review staff approved: recruiting. */

@@ -194,9 +194,7 @@ public class XMB_PostAjobNextActivity extends BaseMvvmActivity<ActivityXmbPostAJ
         });
         //点击地址
         mBinding.addressTv.setOnClickListener(view -> {
-            if (checkPermissions(Permission.Group.LOCATION)) {
-                startActivityForResult(XMB_CompanyAddressActivity.newIntent(this,mAddress),3);
-            }
+            checkPermissions(Permission.Group.LOCATION, () -> startActivityForResult(XMB_CompanyAddressActivity.newIntent(this,mAddress),3));
         });
         //薪资补充
         mBinding.xinzibuchongTv.setOnClickListener(view -> {
@@ -416,25 +414,21 @@ public class XMB_PostAjobNextActivity extends BaseMvvmActivity<ActivityXmbPostAJ
         });
     }
     /**
-     * The result is read right after request() returns, so it is true only if the callback has
-     * already run by then.
+     * Runs onGranted once the permissions are granted, at once or after the system asks the user.
      */
-    private boolean checkPermissions(String[] permissionsIndex) {
-        final boolean[] isTrue = {false};
+    private void checkPermissions(String[] permissionsIndex, Runnable onGranted) {
         XXPermissions aas= XXPermissions.with(this);
         aas.permission(permissionsIndex);
         aas.request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> granted, boolean isAll, int[] grantResults) {
-                isTrue[0] =true;
+                onGranted.run();
             }
 
             @Override
             public void onDenied(List<String> denied, boolean quick, int[] grantResults) {
-                isTrue[0] =false;
             }
         });
-        return isTrue[0];
     }
 
     //点击生成工资需要的监听生效
