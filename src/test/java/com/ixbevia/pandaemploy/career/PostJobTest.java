@@ -21,6 +21,7 @@ import com.ixbevia.pandaemploy.R;
 import com.ixbevia.pandaemploy.career.activity.XMB_PostAjobActivity;
 import com.ixbevia.pandaemploy.career.bean.XMB_CareerTypeDetailBean.PosInfoBean;
 import com.ixbevia.pandaemploy.login.bean.AddressBean;
+import com.ixbevia.pandaemploy.utils.GtuiUitls;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -214,7 +215,7 @@ public class PostJobTest extends CareerTestBase {
         assertEquals("2000元", text(v, R.id.jibengongzi_tv));
         assertEquals("25元/小时*[(29)-21.75]*(8)", text(v, R.id.zhoumei_tv));
         assertEquals("总计：1450.00元", text(v, R.id.all_zhoumo_tv));
-        assertEquals("3550.0-3850.0", ((PieChart) v.findViewById(R.id.piechatr)).getCenterText().toString());
+        assertEquals("3550.0-3850.0\n到手工资", ((PieChart) v.findViewById(R.id.piechatr)).getCenterText().toString());
     }
 
     @Test
@@ -236,5 +237,22 @@ public class PostJobTest extends CareerTestBase {
         assertEquals(103, saved.get("posCategoryCode").getAsInt());
         assertEquals(6, saved.get("pieceType").getAsInt());
         assertEquals(0, saved.get("status").getAsInt());
+    }
+
+    @Test
+    public void aPostThatFailedReviewReopensInTheEditor() {
+        signIn();
+        String id = post("质检员");
+        server.rejectPosition(id, "职位描述不完整");
+        GtuiUitls.getInstance().posReviewFail((com.ixbevia.pandaemploy.Application) RuntimeEnvironment.getApplication(), id); // as the review-failed push does
+        waitUntil(() -> {
+            idle();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, edit.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        Activity step1 = Robolectric.buildActivity(XMB_PostAjobActivity.class, edit).setup().get();
+        assertEquals("修改职位", text(step1.getWindow().getDecorView(), R.id.title_bar_title_tv));
+        assertEquals("质检员", text(step1.getWindow().getDecorView(), R.id.name_et));
     }
 }
