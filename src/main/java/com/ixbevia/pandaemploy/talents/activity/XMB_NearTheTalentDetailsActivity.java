@@ -89,8 +89,12 @@ public class XMB_NearTheTalentDetailsActivity extends BaseMvvmActivity<ActivityX
                 return;
             }
             // The first argument tells the call helper whether this resume was already downloaded
-            // (1) or not (0); after a successful call hasDown is set so a second tap passes 1.
-            CallUpUitls.getInstance().call(this, mDetailesBean.hasDown ? 1 : 0, mDetailesBean.resumeInfo.resumeId, mBean.posId, mDetailesBean.resumeInfo.mobile).setCallBack((cost, projectId) -> mDetailesBean.hasDown = true);
+            // (1) or not (0); after a successful call hasDown and the downloaded number are kept so a
+            // second tap dials it at once.
+            CallUpUitls.getInstance().call(this, mDetailesBean.hasDown ? 1 : 0, mDetailesBean.resumeInfo.resumeId, mBean.posId, mDetailesBean.resumeInfo.mobile).setCallBack((cost, mobile) -> {
+                mDetailesBean.hasDown = true;
+                mDetailesBean.resumeInfo.mobile = mobile;
+            });
         });
         mBinding.onlineLl.setOnClickListener(view -> {
             if (mBean == null) {
