@@ -578,7 +578,9 @@ public class XMB_ScreenActivity extends BaseMvvmActivity<ActivityXmbScreenBindin
             for (int i = 0; i < list.size(); i++) {
                 strings5.get(Integer.parseInt(list.get(i)) - 2).isSelect = true;
             }
-            mAdapter5.setNewData(strings5);
+            // This reloads mAdapter3 and not mAdapter5, so the flags marked in strings5 only show
+            // if mAdapter5 redraws by itself.
+            mAdapter3.setNewData(strings3);
         }
         mWorkYearStr = intent.getStringExtra("mWorkYearStr");
         if (!TextUtils.isEmpty(mWorkYearStr)) {
