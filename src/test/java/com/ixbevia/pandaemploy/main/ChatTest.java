@@ -13,45 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-import com.ixbevia.pandaemploy.AppTestBase;
 import com.ixbevia.pandaemploy.R;
-import com.ixbevia.pandaemploy.api.dto.LoginDTO;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_LanguageSettingActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_UpDateNameActivity;
 import com.ixbevia.pandaemploy.talents.bean.XMB_ResumeTypeBean;
 import com.ixbevia.pandaemploy.utils.GreetsbUitls;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-public class ChatTest extends AppTestBase {
-
-    private String posId;
-
-    @Before
-    public void company() {
-        signIn();
-        EMClient.getInstance().logout(true);
-        EMClient.getInstance().login(LoginDTO.get().getEasemobName(), LoginDTO.get().getEasemobWord(), new EMCallBack() {
-            public void onSuccess() {}
-            public void onError(int code, String error) {}
-            public void onProgress(int progress, String status) {}
-        });
-        server.grantPosts(MOBILE, 1);
-        posId = server.call(MOBILE, "/position/addPosition", "posType", "0", "posName", "普工", "posCategoryCode", "101",
-                "personNum", "2", "reqAgeMin", "18", "reqAgeMax", "45", "posDesc", "流水线操作", "provinceCode", "330000",
-                "cityCode", "330100", "areaCode", "330106", "address", "文三路 1 号", "contactPerson", "王经理",
-                "iphone", "13800000000").getAsJsonObject("data").get("id").getAsString();
-        server.approvePosition(posId);
-    }
+public class ChatTest extends MainAreaTestBase {
 
     /** The first contact from the resume library greets, shows the resume card and sends what the user types. */
     @Test
@@ -79,12 +55,6 @@ public class ChatTest extends AppTestBase {
         GreetsbUitls.getInstance().sayHello(host, row, 1);
         Intent started = next(host);
         return Robolectric.buildActivity(XMB_ChatBoxesActivity.class, started).setup().get();
-    }
-
-    static Intent next(Activity from) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     /** Phrase settings from the chat: add, edit, delete; a phrase tapped in the chat is sent. */
@@ -167,23 +137,4 @@ public class ChatTest extends AppTestBase {
         return page.getAsJsonArray("rows").get(0).getAsJsonObject().getAsJsonArray("chatHistoryList");
     }
 
-    static String toast() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast() + "\n" : texts(t.getView(), false);
-    }
-
-    static String texts(View view) {
-        return texts(view, true);
-    }
-
-    static String texts(View view, boolean shownOnly) {
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof TextView && (!shownOnly || view.isShown())) sb.append(((TextView) view).getText()).append('\n');
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) sb.append(texts(g.getChildAt(i), shownOnly));
-        }
-        return sb.toString();
-    }
 }
