@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixbevia.pandaemploy.AppTestBase;
 import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.api.dto.LoginDTO;
 import com.ixbevia.pandaemploy.login.activity.XMB_BusinessRegisterActivity;
 import com.ixbevia.pandaemploy.login.activity.XMB_CompanyAddressActivity;
 import com.ixbevia.pandaemploy.login.activity.XMB_CompanyIndustryActivity;
@@ -41,10 +43,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 public class RegisterTest extends AppTestBase {
 
@@ -92,6 +96,7 @@ public class RegisterTest extends AppTestBase {
     /** Picks an image file in the gallery through the photo dialog that the tapped view opens. */
     private void pickImage(Activity form, int view, String name) throws Exception {
         form.findViewById(view).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the debounced click takes taps again
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(PictureConfig.CHOOSE_REQUEST, gallery.requestCode);
@@ -114,16 +119,20 @@ public class RegisterTest extends AppTestBase {
         return data.has("comInfo") ? data.getAsJsonObject("comInfo") : data;
     }
 
+    /** An account of this mobile signs in by SMS and applies for a company (in review). */
+    private void apply(String mobile, String comName) {
+        server.call(null, "/verify/dynamic", "mobile", mobile, "verifyType", "login");
+        server.call(null, "/user/login", "mode", "2", "clToken", "", "mobile", mobile, "smsCode", server.lastSmsCode(mobile), "cid", "c");
+        server.call(mobile, "/com/apply", "comName", comName, "contactPerson", "赵", "comType", "0", "cateId", "11",
+                "workersNumber", "0", "businessLicense", "x.png", "comSource", "0", "content", INTRO,
+                "province", "330000", "city", "330100", "area", "330106", "address", "文三路 1 号", "latitude", "0", "longitude", "0");
+    }
+
     private static final String INTRO = "我们是一家专注于餐饮连锁经营的公司，门店遍布全省，欢迎加入。";
 
     @Test
     public void newCompanyRegistersThroughItsEditors() throws Exception {
-        String other = "13911112222";   // another account already holds this name
-        server.call(null, "/verify/dynamic", "mobile", other, "verifyType", "login");
-        server.call(null, "/user/login", "mode", "2", "clToken", "", "mobile", other, "smsCode", server.lastSmsCode(other), "cid", "c");
-        server.call(other, "/com/apply", "comName", "宁波海港餐饮有限公司", "contactPerson", "赵", "comType", "0", "cateId", "21",
-                "workersNumber", "0", "businessLicense", "x.png", "comSource", "0", "content", INTRO,
-                "province", "330000", "city", "330200", "area", "330203", "address", "中山路 1 号", "latitude", "0", "longitude", "0");
+        apply("13911112222", "宁波海港餐饮有限公司");   // another account already holds this name
 
         XMB_BusinessRegisterActivity form = registerScreen();
         form.findViewById(R.id.save_bt).performClick();
@@ -190,5 +199,84 @@ public class RegisterTest extends AppTestBase {
         assertEquals(View.VISIBLE, title.rightText.getVisibility());
         title.rightText.performClick();
         assertEquals(XMB_YoukeActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Fills the rows only an existing company has: short name, advantages, logo. */
+    private void completeDetails(XMB_BusinessRegisterActivity form) throws Exception {
+        form.findViewById(R.id.save_bt).performClick();
+        assertEquals("请填写企业简称", toast());
+        edit(form, R.id.jiancheng_tv, XMB_CompanyNameActivity.class, e -> {
+            ((TextView) e.findViewById(R.id.name_et)).setText("熊猫科技");
+            confirm(e);   // a short name is not checked against other companies
+        });
+        form.findViewById(R.id.save_bt).performClick();
+        assertEquals("请选择企业优势", toast());
+        form.findViewById(R.id.qiyeyoushi_tv).performClick();
+        Dialog tags = ShadowDialog.getLatestDialog();
+        clickRow(tags.findViewById(R.id.recyclerView), 0);
+        clickRow(tags.findViewById(R.id.recyclerView), 3);
+        tags.findViewById(R.id.save_tv).performClick();
+        assertEquals("五险一金,双休", text(form, R.id.qiyeyoushi_tv));
+        form.findViewById(R.id.save_bt).performClick();
+        assertEquals("请上传企业照片", toast());
+        pickImage(form, R.id.logo_img, "logo.png");
+    }
+
+    @Test
+    public void rejectedApplicationShowsTheReasonAndIsResubmitted() throws Exception {
+        apply(MOBILE, "杭州熊猫科技有限公司");
+        server.rejectCompany(MOBILE, "营业执照不清晰");
+        XMB_BusinessRegisterActivity form = registerScreen();
+        assertEquals("审核失败原因：营业执照不清晰", text(form, R.id.shenhe_tv));
+        form.findViewById(R.id.shenhe_tv).performClick();
+        Dialog audit = ShadowDialog.getLatestDialog();
+        assertTrue(audit instanceof AuditDialog);
+        assertEquals("营业执照不清晰", ((TextView) audit.findViewById(R.id.reason_tv)).getText().toString());
+        assertEquals("杭州熊猫科技有限公司", text(form, R.id.bus_name_tv));
+        assertFalse(form.findViewById(R.id.bus_name_tv).isEnabled());
+        waitUntil(() -> text(form, R.id.industry_tv).equals("制造业-电子电器"));
+        assertEquals("浙江省杭州市西湖区文三路 1 号", text(form, R.id.address_tv));
+        // hardware back is swallowed here
+        form.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(form.isFinishing());
+
+        completeDetails(form);
+        form.findViewById(R.id.save_bt).performClick();
+        waitForStart(form, MainActivity.class);
+        JsonObject c = company(MOBILE);
+        assertEquals("0", c.get("status").getAsString());   // back in review
+        assertEquals("熊猫科技", c.get("shortComName").getAsString());
+        assertEquals("[\"五险一金\",\"双休\"]", c.get("advantage").toString());
+        assertEquals("image logo.png", new String(server.storedObject(c.get("logoPath").getAsString())));
+    }
+
+    @Test
+    public void leavingARejectedApplicationSignsOut() {
+        apply(MOBILE, "杭州熊猫科技有限公司");
+        server.rejectCompany(MOBILE, "营业执照不清晰");
+        XMB_BusinessRegisterActivity form = registerScreen();
+        form.findViewById(R.id.titlebar).performClick();
+        waitForStart(form, XMB_LoginActivity.class);
+        assertTrue(LoginDTO.get().getToken().isEmpty());
+    }
+
+    @Test
+    public void companyInformationIsEditedFromTheMineTab() throws Exception {
+        signIn();
+        // the Mine tab's 企业 row opens the form the same way
+        XMB_BusinessRegisterActivity form = Robolectric.buildActivity(XMB_BusinessRegisterActivity.class,
+                XMB_BusinessRegisterActivity.newIntent(RuntimeEnvironment.getApplication(), null, 1)).setup().get();
+        waitUntil(() -> text(form, R.id.industry_tv).equals("制造业-电子电器"));
+        assertEquals(View.GONE, ((TitleBar) form.findViewById(R.id.titlebar)).rightText.getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.shenhe_tv).getVisibility());
+        assertEquals("王经理", text(form, R.id.name_et));
+        ((TextView) form.findViewById(R.id.name_et)).setText("王总");
+        completeDetails(form);
+        form.findViewById(R.id.save_bt).performClick();
+        waitUntil(form::isFinishing);
+        JsonObject c = company(MOBILE);
+        assertEquals("1", c.get("status").getAsString());
+        assertEquals("王总", c.get("contactPerson").getAsString());
+        assertEquals("熊猫科技", c.get("shortComName").getAsString());
     }
 }

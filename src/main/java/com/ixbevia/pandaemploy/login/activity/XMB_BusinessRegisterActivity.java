@@ -215,6 +215,7 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
             // status, the form starts empty and mComInfo stays null.
             if (!TextUtils.isEmpty(mBean.status) && mBean.status.equals("2")) {
                 mBinding.shenheTv.setVisibility(View.VISIBLE);
+                mStatus = mBean.status;
                 mCateId = mBean.cateId;
                 mAddress = new AddressBean();
                 mAddress.province = mBean.provinceStr;
