@@ -176,7 +176,11 @@ public class RegisterTest extends AppTestBase {
         form.findViewById(R.id.save_bt).performClick();
         assertEquals("请上传营业执照", toast());
         form.findViewById(R.id.shifan_tv).performClick();
-        assertEquals(XMB_ShifangActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        XMB_ShifangActivity sample = Robolectric.buildActivity(XMB_ShifangActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        TitleBar sampleTitle = sample.findViewById(R.id.titlebar);
+        assertEquals("营业执照示例", sampleTitle.titleText.getText().toString());
+        sampleTitle.leftImage.performClick();
+        assertTrue(sample.isFinishing());
         pickImage(form, R.id.selected_tv, "licence.jpg");
 
         form.findViewById(R.id.save_bt).performClick();
