@@ -23,6 +23,7 @@ import com.ixbevia.pandaemploy.career.fragment.XMB_CareerTypeFragment;
 import com.ixbevia.pandaemploy.career.view.ShuaxinDialog;
 import com.ixbevia.pandaemploy.career.view.ThatDealWithDialog;
 import com.ixbevia.pandaemploy.career.view.Xmb_ShareDialog;
+import com.ixbevia.pandaemploy.mine.activity.XMB_XieYiWebViewActivity;
 import com.ixbevia.pandaemploy.mine.view.BaseMyDialog;
 import com.ixbevia.pandaemploy.talents.view.XMB_OnlineServiceDialog;
 
@@ -42,6 +43,9 @@ public class CareerManagementTest extends CareerTestBase {
         XMB_OnlineServiceDialog adviser = dialog(XMB_OnlineServiceDialog.class);
         assertEquals("亲，您的职位点数不足\n请联系您的专属招聘顾问", text(adviser.getWindow().getDecorView(), R.id.message_tv));
         assertEquals("13912345678 ｜ 0571-88886666", text(adviser.getWindow().getDecorView(), R.id.phone_tv));
+        adviser.findViewById(R.id.online_tv).performClick();
+        Intent chat = shadowOf(host).getNextStartedActivity();
+        assertEquals(XMB_XieYiWebViewActivity.class.getName(), chat.getComponent().getClassName());
     }
 
     @Test
