@@ -216,6 +216,13 @@ public class PostJobTest extends CareerTestBase {
         assertEquals("25元/小时*[(29)-21.75]*(8)", text(v, R.id.zhoumei_tv));
         assertEquals("总计：1450.00元", text(v, R.id.all_zhoumo_tv));
         assertEquals("3550.0-3850.0\n到手工资", ((PieChart) v.findViewById(R.id.piechatr)).getCenterText().toString());
+        step2.findViewById(R.id.butie_tv).performClick();
+        Activity again = child(step2);
+        RecyclerView rows = again.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.delete_tv).performClick();
+        choose(again, R.id.add_tv);
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 
     @Test

@@ -160,14 +160,12 @@ public class XMB_SubsidyActivity extends BaseMvvmActivity<ActivityXmbSubsidyBind
         EmptyRecyclerView.bind(mBinding.recyclerView, mBinding.emptyView);
         mAdapter.setCallBack(position -> {
             XMB_SubsidyBean item = mAdapter.getItem(position);
-            // Removing a row clears its selection only in the list the dialog last returned;
-            // before the first dialog use this list is empty or null.
-            if (mCustomBottomBeanList != null) {
-                for (int i = 0; i < mCustomBottomBeanList.size(); i++) {
-                    CustomBottomBean bean = mCustomBottomBeanList.get(i);
-                    if (bean.title.equals(item.value)) {
-                        bean.isSelect = false;
-                    }
+            // Removing a row clears its selection in the options the picker shows (the dialog
+            // hands back this same list).
+            for (int i = 0; i < mList.size(); i++) {
+                CustomBottomBean bean = mList.get(i);
+                if (bean.title.equals(item.value)) {
+                    bean.isSelect = false;
                 }
             }
         });
