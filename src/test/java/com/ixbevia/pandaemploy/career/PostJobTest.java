@@ -85,10 +85,10 @@ public class PostJobTest extends CareerTestBase {
         back(a, editor);
     }
 
-    /** Step 1 filled in for a regular job. */
-    private Activity basics() {
+    /** Step 1 filled in for a regular job (kind 0) or a temporary one (kind 1). */
+    private Activity basics(int kind) {
         Activity step1 = Robolectric.buildActivity(XMB_PostAjobActivity.class, XMB_PostAjobActivity.newIntent(host(), null, 0)).setup().get();
-        choose(step1, R.id.gongzhong_tv, 0);
+        choose(step1, R.id.gongzhong_tv, kind);
         type(step1, R.id.name_et, "注塑操作工");
         choose(step1, R.id.zhiwei_tv, 1);
         type(step1, R.id.number_et, "5");
@@ -117,6 +117,11 @@ public class PostJobTest extends CareerTestBase {
         choose(step2, R.id.gongzuoshichang_tv);
         choose(step2, R.id.yuexiu_tv);
         assertEquals("8-24小时", text(step2.getWindow().getDecorView(), R.id.gongzuoshichang_tv));
+        addressAndContact(step2);
+    }
+
+    /** Work address (from the map screen) and contact person on step 2. */
+    private void addressAndContact(Activity step2) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         step2.findViewById(R.id.address_tv).performClick();
         idle();
@@ -132,7 +137,7 @@ public class PostJobTest extends CareerTestBase {
     public void aJobIsPostedInTwoStepsAndWaitsForReview() {
         signIn();
         server.grantPosts(MOBILE, 1);
-        Activity step1 = basics();
+        Activity step1 = basics(0);
         assertEquals("16-60岁", text(step1.getWindow().getDecorView(), R.id.age_tv));
         assertEquals("包吃,包住", text(step1.getWindow().getDecorView(), R.id.fuli_tv));
         step1.findViewById(R.id.save_tv).performClick();
@@ -161,7 +166,7 @@ public class PostJobTest extends CareerTestBase {
         Activity empty = Robolectric.buildActivity(XMB_PostAjobActivity.class, XMB_PostAjobActivity.newIntent(host(), null, 0)).setup().get();
         empty.findViewById(R.id.save_tv).performClick();
         assertEquals("请选择工种类型", toast());
-        Activity step1 = basics();
+        Activity step1 = basics(0);
         step1.findViewById(R.id.save_tv).performClick();
         Activity step2 = child(step1);
         monthly(step2);
@@ -177,7 +182,7 @@ public class PostJobTest extends CareerTestBase {
     @Test
     public void takeHomePayCountsSubsidiesAndDeductions() {
         signIn();
-        Activity step1 = basics();
+        Activity step1 = basics(0);
         step1.findViewById(R.id.save_tv).performClick();
         Activity step2 = child(step1);
         ((RecyclerView) step2.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
@@ -261,5 +266,37 @@ public class PostJobTest extends CareerTestBase {
         Activity step1 = Robolectric.buildActivity(XMB_PostAjobActivity.class, edit).setup().get();
         assertEquals("修改职位", text(step1.getWindow().getDecorView(), R.id.title_bar_title_tv));
         assertEquals("质检员", text(step1.getWindow().getDecorView(), R.id.name_et));
+    }
+
+    @Test
+    public void aTemporaryJobIsPaidByTheHour() {
+        signIn();
+        server.grantPosts(MOBILE, 1);
+        Activity step1 = basics(1);
+        step1.findViewById(R.id.save_tv).performClick();
+        Activity step2 = child(step1);
+        assertEquals(android.view.View.GONE, step2.findViewById(R.id.recyclerView_ll).getVisibility());
+        type(step2, R.id.faxinri_et, "5");
+        type(step2, R.id.pingshijiaban_et, "20");
+        choose(step2, R.id.gongzuoshichang_tv);
+        choose(step2, R.id.yuexiu_tv);
+        step2.findViewById(R.id.daikou_tv).performClick();
+        Activity deductions = child(step2);
+        android.view.View insurance = ((RecyclerView) deductions.findViewById(R.id.recyclerView)).getChildAt(0);
+        ((EditText) insurance.findViewById(R.id.lift_et)).setText("100");
+        ((EditText) insurance.findViewById(R.id.right_et)).setText("200");
+        deductions.findViewById(R.id.title_bar_right_tv).performClick();
+        back(step2, deductions);
+        assertEquals("4440.00-4540.00", text(step2.getWindow().getDecorView(), R.id.daoshougongzi_tv));
+        addressAndContact(step2);
+        type(step2, R.id.phone_et, "0571-88886666");
+        step2.findViewById(R.id.save_tv).performClick();
+        waitUntil(step2::isFinishing);
+        String id = server.call(MOBILE, "/position/listPosition", "type", "3").getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject().get("id").getAsString();
+        JsonObject info = server.call(MOBILE, "/position/detail", "posId", id).getAsJsonObject("data").getAsJsonObject("posInfo");
+        assertEquals(0, info.get("posType").getAsInt());
+        assertEquals("20", info.get("hourSalary").getAsString());
+        assertEquals(-1, info.get("payType").getAsInt());
+        assertEquals("[{\"min\":100.0,\"max\":200.0,\"value\":\"保险\"}]", info.get("deduction").getAsString());
     }
 }
