@@ -115,17 +115,17 @@ public class NearTheTalentFragmentTest extends TalentsTestBase {
 
         // no direct-chat points: the consultant is offered instead
         row(list, 0).findViewById(R.id.save_tv).performClick();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> dialogShows(R.id.message_tv));
         assertTrue(text(dialog(), R.id.message_tv).contains("直聊点数不足"));
 
         server.grantChats(MOBILE, 2);
         syncPoints();
         row(list, 0).findViewById(R.id.save_tv).performClick();
-        waitFor(() -> dialog().findViewById(R.id.balance_tv) != null);
+        waitFor(() -> dialogShows(R.id.balance_tv));
         assertEquals("2直聊点数", text(dialog(), R.id.balance_tv));
         dialog().findViewById(R.id.online_tv).performClick();
         waitFor(() -> "继续聊".equals(text(row(list, 0), R.id.save_tv)));
-        assertEquals(XMB_ChatBoxesActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(tab, XMB_ChatBoxesActivity.class);
         assertEquals(1, server.call(MOBILE, "/vas/info").getAsJsonObject("data").getAsJsonObject("vo").get("reChatNum").getAsInt());
     }
 

@@ -16,7 +16,6 @@ import com.ixbevia.pandaemploy.talents.activity.XMB_NearTheTalentDetailsActivity
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** A talent's details opened from the talents tab: the resume, similar talents, calling and greeting. */
 public class TalentDetailsTest extends TalentsTestBase {
@@ -31,6 +30,13 @@ public class TalentDetailsTest extends TalentsTestBase {
         XMB_NearTheTalentDetailsActivity details = Robolectric.buildActivity(XMB_NearTheTalentDetailsActivity.class, open).setup().get();
         waitFor(() -> name.equals(text(details.getWindow().getDecorView(), R.id.name_tv)));
         return details;
+    }
+
+    /** The number of the next dialler screen started. */
+    private static String dialled(XMB_NearTheTalentDetailsActivity details) {
+        Intent[] dial = new Intent[1];
+        waitFor(() -> (dial[0] = shadowOf(details).getNextStartedActivity()) != null && Intent.ACTION_DIAL.equals(dial[0].getAction()));
+        return dial[0].getDataString();
     }
 
     @Test
@@ -53,25 +59,23 @@ public class TalentDetailsTest extends TalentsTestBase {
         postPosition("质检员", "103");
         XMB_NearTheTalentDetailsActivity details = openDetails("王芳");
         details.findViewById(R.id.call_tv).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && dialog().findViewById(R.id.message_tv) != null);
+        waitFor(() -> dialogShows(R.id.message_tv));
 
         server.grantResumes(MOBILE, 1);
         syncPoints();
         details.findViewById(R.id.call_tv).performClick();
-        waitFor(() -> dialog().findViewById(R.id.recyclerView) != null
+        waitFor(() -> dialogShows(R.id.recyclerView)
                 && ((RecyclerView) dialog().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
         tapItem(dialog().findViewById(R.id.recyclerView), 0);          // the position to call for
         dialog().findViewById(R.id.online_tv).performClick();
-        waitFor(() -> dialog().findViewById(R.id.balance_tv) != null);
+        waitFor(() -> dialogShows(R.id.balance_tv));
         assertEquals("1简历点数", text(dialog(), R.id.balance_tv));
         dialog().findViewById(R.id.online_tv).performClick();
-        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
-        Intent dial = shadowOf(details).getNextStartedActivity();
-        assertEquals("tel:13710001112", dial.getDataString());
+        assertEquals("tel:13710001112", dialled(details));
         assertEquals(0, server.call(MOBILE, "/vas/info").getAsJsonObject("data").getAsJsonObject("vo").get("reResumeNum").getAsInt());
 
         details.findViewById(R.id.call_tv).performClick();               // downloaded: dials at once
-        assertEquals("tel:13710001112", shadowOf(details).getNextStartedActivity().getDataString());
+        assertEquals("tel:13710001112", dialled(details));
     }
 
     @Test
@@ -82,10 +86,10 @@ public class TalentDetailsTest extends TalentsTestBase {
         syncPoints();
         XMB_NearTheTalentDetailsActivity details = openDetails("陈静");
         details.findViewById(R.id.online_ll).performClick();
-        waitFor(() -> dialog().findViewById(R.id.balance_tv) != null);
+        waitFor(() -> dialogShows(R.id.balance_tv));
         dialog().findViewById(R.id.online_tv).performClick();
         waitFor(details::isFinishing);
-        assertEquals(XMB_ChatBoxesActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(details, XMB_ChatBoxesActivity.class);
         assertEquals(1, shadowOf(details).getResultCode());
         assertTrue(shadowOf(details).getResultIntent().hasExtra("position"));
         assertEquals("继续聊", text(details.getWindow().getDecorView(), R.id.online_tv));

@@ -51,6 +51,20 @@ public abstract class TalentsTestBase extends AppTestBase {
         return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /** Waits for the next started screen of this class (skipping other starts) and returns its intent. */
+    protected static android.content.Intent nextStarted(android.app.Activity from, Class<?> type) {
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitFor(() -> (next[0] = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && type.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
+    }
+
+    /** Whether the dialog shown last is up and holds a view with this id. */
+    protected static boolean dialogShows(int id) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(id) != null;
+    }
+
     /** The dialog shown last, laid out. */
     protected static ViewGroup dialog() {
         idleUi();
