@@ -1,0 +1,140 @@
+package com.ixbevia.pandaemploy.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
+import com.ixbevia.pandaemploy.main.activity.XMB_LanguageSettingActivity;
+import com.ixbevia.pandaemploy.main.activity.XMB_UpDateNameActivity;
+import com.ixbevia.pandaemploy.talents.bean.XMB_ResumeTypeBean;
+import com.ixbevia.pandaemploy.utils.GreetsbUitls;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ChatTest extends MainAreaTestBase {
+
+    /** The first contact from the resume library greets, shows the resume card and sends what the user types. */
+    @Test
+    public void sayHelloOpensChatWithGreetingAndSendsText() {
+        XMB_ChatBoxesActivity chat = openChat();
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        waitUntil(() -> texts(list).contains("张伟") && texts(list).contains("看了你的简历"));
+
+        TextView input = chat.findViewById(R.id.content_et);
+        chat.findViewById(R.id.send_tv).performClick();
+        assertEquals("请输入消息内容\n", toast());
+        input.setText("明天上午来面试可以吗？");
+        chat.findViewById(R.id.send_tv).performClick();
+        waitUntil(() -> history().toString().contains("明天上午来面试可以吗？"));
+        waitUntil(() -> texts(list).contains("明天上午来面试可以吗？"));
+    }
+
+    /** A seeker who applied, greeted from the resume library as the resume screens do. */
+    private XMB_ChatBoxesActivity openChat() {
+        server.seekerApplies("2001", posId);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        XMB_ResumeTypeBean.RowsBean row = new XMB_ResumeTypeBean.RowsBean();
+        row.perUserId = "2001";
+        row.posId = posId;
+        GreetsbUitls.getInstance().sayHello(host, row, 1);
+        Intent started = next(host);
+        return Robolectric.buildActivity(XMB_ChatBoxesActivity.class, started).setup().get();
+    }
+
+    /** Phrase settings from the chat: add, edit, delete; a phrase tapped in the chat is sent. */
+    @Test
+    public void phrasesAreKeptAndSentFromTheChat() {
+        XMB_ChatBoxesActivity chat = openChat();
+        chat.findViewById(R.id.setting_tv).performClick();
+        XMB_LanguageSettingActivity settings = Robolectric.buildActivity(XMB_LanguageSettingActivity.class, next(chat)).setup().get();
+        settings.findViewById(R.id.add_tv).performClick();
+        Intent editIntent = next(settings);
+        XMB_UpDateNameActivity editor = Robolectric.buildActivity(XMB_UpDateNameActivity.class, editIntent).setup().get();
+        editor.findViewById(R.id.add_tv).performClick();
+        assertEquals("请输入常用语\n", toast());
+        ((TextView) editor.findViewById(R.id.name_et)).setText("请问您什么时候方便面试？");
+        editor.findViewById(R.id.add_tv).performClick();
+        waitUntil(editor::isFinishing);
+        shadowOf(settings).receiveResult(editIntent, 1, null);
+        RecyclerView rows = settings.findViewById(R.id.recyclerView);
+        waitUntil(() -> texts(rows).contains("请问您什么时候方便面试？"));
+
+        // edit: the counter shows the phrase's length at once
+        rows.getChildAt(0).performClick();
+        editIntent = next(settings);
+        editor = Robolectric.buildActivity(XMB_UpDateNameActivity.class, editIntent).setup().get();
+        assertTrue(((TextView) editor.findViewById(R.id.value_tv)).getText().toString().startsWith("12"));
+        ((TextView) editor.findViewById(R.id.name_et)).setText("您好，明天下午两点方便来面试吗？");
+        editor.findViewById(R.id.add_tv).performClick();
+        waitUntil(editor::isFinishing);
+        shadowOf(settings).receiveResult(editIntent, 1, null);
+        waitUntil(() -> texts(rows).contains("明天下午两点"));
+
+        chat.findViewById(R.id.chang_tv).performClick();
+        RecyclerView phrases = chat.findViewById(R.id.chang_recycler);
+        waitUntil(() -> phrases.getChildCount() == 1);
+        phrases.getChildAt(0).findViewById(R.id.tv_content).performClick();
+        waitUntil(() -> history().toString().contains("明天下午两点方便来面试吗"));
+
+        // delete
+        rows.getChildAt(0).performClick();
+        editIntent = next(settings);
+        editor = Robolectric.buildActivity(XMB_UpDateNameActivity.class, editIntent).setup().get();
+        editor.findViewById(R.id.title_bar_right_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_tv).performClick();
+        waitUntil(editor::isFinishing);
+        assertEquals(0, server.call(MOBILE, "/phrase/list").getAsJsonArray("data").size());
+    }
+
+    /** Job card, the candidate's delivered-resume card with its call button, copying a text, and getting the phone with no points. */
+    @Test
+    public void cardsCopyAndPhoneWithoutPoints() {
+        XMB_ChatBoxesActivity chat = openChat();
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        chat.findViewById(R.id.job_tv).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.online_tv).performClick();
+        waitUntil(() -> texts(list).contains("你好，我们当前正在招 普工"));
+        assertTrue(history().toString().contains("\\\"type\\\":\\\"6\\\""));
+
+        EMMessage delivered = EMMessage.createTxtSendMessage("{\"type\":7,\"posId\":" + posId + ",\"posName\":\"普工\"}", null);
+        delivered.setFrom("panda_per_2001");
+        EMClient.getInstance().chatManager().deliverReceivedMessage(delivered);
+        waitUntil(() -> texts(list).contains("张伟投递了TA的完整简历"));
+        View card = list.getChildAt(list.getChildCount() - 1);
+        card.findViewById(R.id.call_tv).performClick();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(chat).getNextStartedActivity().getAction());
+
+        View greeting = list.getChildAt(1).findViewById(R.id.right_context_tv);
+        greeting.performLongClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((android.view.ViewGroup) menu.getContentView()).getChildAt(0).performClick();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) chat.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(((TextView) greeting).getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        chat.findViewById(R.id.phone_tv).performClick();
+        waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("王丽"));
+    }
+
+    private JsonArray history() {
+        JsonObject page = server.call(MOBILE, "/chat/conversation", "pageNo", "1", "pageSize", "50").getAsJsonObject("data");
+        return page.getAsJsonArray("rows").get(0).getAsJsonObject().getAsJsonArray("chatHistoryList");
+    }
+
+}
