@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,11 +20,13 @@ import com.ixbevia.pandaemploy.R;
 import com.ixbevia.pandaemploy.main.EventBusBean;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
 import com.ixbevia.pandaemploy.talents.activity.XMB_ScreenActivity;
+import com.ixbevia.pandaemploy.talents.view.SeekBarPressure;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,11 +65,11 @@ public class ResumeLibraryTest extends ResumeTestBase {
         applicants.findViewById(R.id.weidu_tv).performClick();
         RecyclerView list = showsNames(applicants, "张伟", "王芳");
 
-        list.getChildAt(0).findViewById(R.id.no_tv).performClick();
-        waitUntil(() -> "撤销不合适".equals(((TextView) list.getChildAt(0).findViewById(R.id.no_tv)).getText().toString()));
+        row(list, "张伟").findViewById(R.id.no_tv).performClick();
+        waitUntil(() -> "撤销不合适".equals(((TextView) row(list, "张伟").findViewById(R.id.no_tv)).getText().toString()));
         assertEquals(1, server.call(MOBILE, "/store/management", "source", "1", "flag", "2").getAsJsonObject("data").get("totalRecord").getAsInt());
-        list.getChildAt(0).findViewById(R.id.no_tv).performClick();
-        waitUntil(() -> "不合适".equals(((TextView) list.getChildAt(0).findViewById(R.id.no_tv)).getText().toString()));
+        row(list, "张伟").findViewById(R.id.no_tv).performClick();
+        waitUntil(() -> "不合适".equals(((TextView) row(list, "张伟").findViewById(R.id.no_tv)).getText().toString()));
         assertEquals(0, server.call(MOBILE, "/store/management", "source", "1", "flag", "2").getAsJsonObject("data").get("totalRecord").getAsInt());
     }
 
@@ -87,6 +92,59 @@ public class ResumeLibraryTest extends ResumeTestBase {
         } finally {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    /** The rows of the filter popup on screen. */
+    private static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(window.isShowing());
+        return window.getContentView();
+    }
+
+    private static View popupRow(String text) {
+        RecyclerView rows = popup().findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (text.equals(text(rows.getChildAt(i), R.id.title_tv))) return rows.getChildAt(i);
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void positionGenderAndAgeFiltersNarrowTheList() {
+        signIn();
+        String worker = recruitingPosition("普工", "101");
+        String inspector = recruitingPosition("质检员", "103");
+        server.seekerApplies("2001", worker);      // 张伟, man, 28
+        server.seekerApplies("2006", worker);      // 杨磊, man, 40
+        server.seekerApplies("2002", inspector);   // 王芳, woman, 24
+        AppCompatActivity host = showLibrary();
+        View applicants = page(host, 0);
+        showsNames(applicants, "张伟", "杨磊", "王芳");
+
+        applicants.findViewById(R.id.occupation_tv).performClick();
+        popupRow("质检员").performClick();
+        popup().findViewById(R.id.save_tv).performClick();
+        showsNames(applicants, "王芳");
+        assertEquals("职位·1", text(applicants, R.id.occupation_tv));
+        applicants.findViewById(R.id.occupation_tv).performClick();
+        popup().findViewById(R.id.quxiao_tv).performClick();
+        showsNames(applicants, "张伟", "杨磊", "王芳");
+
+        applicants.findViewById(R.id.sex_tv).performClick();
+        popupRow("男").performClick();
+        showsNames(applicants, "张伟", "杨磊");
+        assertEquals("男", text(applicants, R.id.sex_tv));
+
+        applicants.findViewById(R.id.age_tv).performClick();
+        View ages = popup();
+        ages.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        ages.layout(0, 0, ages.getMeasuredWidth(), ages.getMeasuredHeight());
+        SeekBarPressure slider = ages.findViewById(R.id.SeekBarPressure);
+        slider.setProgressLow(50);   // 38 years and up
+        slider.draw(new Canvas(Bitmap.createBitmap(720, 200, Bitmap.Config.ARGB_8888)));
+        ages.findViewById(R.id.save_tv).performClick();
+        showsNames(applicants, "杨磊");
+        assertEquals("38岁以上", text(applicants, R.id.age_tv));
     }
 
     @Test
@@ -120,13 +178,13 @@ public class ResumeLibraryTest extends ResumeTestBase {
         AppCompatActivity host = showLibrary();
         View viewers = page(host, 2);
         RecyclerView list = showsNames(viewers, "李强");
-        TextView invite = list.getChildAt(0).findViewById(R.id.no_tv);
+        TextView invite = row(list, "李强").findViewById(R.id.no_tv);
         invite.performClick();
         waitUntil(() -> !invite.isEnabled());
         assertEquals(1, server.call(MOBILE, "/resume/interested").getAsJsonObject("data")
                 .getAsJsonArray("rows").get(0).getAsJsonObject().get("hasInvite").getAsInt());
 
-        list.getChildAt(0).findViewById(R.id.save_tv).performClick();
+        row(list, "李强").findViewById(R.id.save_tv).performClick();
         started(XMB_ChatBoxesActivity.class);
         assertEquals(1, server.call(MOBILE, "/resume/interested").getAsJsonObject("data")
                 .getAsJsonArray("rows").get(0).getAsJsonObject().get("hasConversation").getAsInt());

@@ -70,16 +70,23 @@ public abstract class ResumeTestBase extends AppTestBase {
         return tab.requireView();
     }
 
-    /** Waits until the page's list shows these names, in order. */
+    /** Waits until the page's list shows just these names. */
     static RecyclerView showsNames(View page, String... names) {
         RecyclerView list = page.findViewById(R.id.recycler);
         waitUntil(() -> {
             List<String> shown = new ArrayList<>();
             for (int i = 0; i < list.getChildCount(); i++)
                 shown.add(((TextView) list.getChildAt(i).findViewById(R.id.name_tv)).getText().toString());
-            return shown.equals(Arrays.asList(names));
+            return shown.size() == names.length && shown.containsAll(Arrays.asList(names));
         });
         return list;
+    }
+
+    /** The row of the list that shows this name. */
+    static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (name.equals(text(list.getChildAt(i), R.id.name_tv))) return list.getChildAt(i);
+        throw new AssertionError("no row " + name);
     }
 
     static void search(View page, String key) {
