@@ -15,31 +15,21 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixbevia.pandaemploy.R;
-import com.ixbevia.pandaemploy.main.EventBusBean;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
 import com.ixbevia.pandaemploy.talents.activity.XMB_ScreenActivity;
+import com.ixbevia.pandaemploy.talents.activity.XMB_ScreenResultActivity;
 import com.ixbevia.pandaemploy.talents.view.SeekBarPressure;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** The resume library tab (issue 8, jobs R1–R12): its three lists, search, filters and row actions. */
 public class ResumeLibraryTest extends ResumeTestBase {
-
-    private final List<Integer> events = new ArrayList<>();
-
-    @Subscribe
-    public void onEvent(EventBusBean bean) {
-        events.add(bean.mState);
-    }
 
     @Test
     public void applicantsTabSearchesShowsUnreadAndMarksUnsuitable() {
@@ -76,22 +66,16 @@ public class ResumeLibraryTest extends ResumeTestBase {
     @Test
     public void emptyTabsSendTheCompanyToRefreshOrSearch() {
         signIn();
-        EventBus.getDefault().register(this);
-        try {
-            AppCompatActivity host = showLibrary();
-            View applicants = page(host, 0);
-            TextView title = applicants.findViewById(com.hysz.basemodule.R.id.empty_title_tv);
-            waitUntil(() -> "没有人才主动报名，怎么办？".equals(title.getText().toString()));
-            assertEquals(View.GONE, applicants.findViewById(R.id.title_ll).getVisibility());
-            applicants.findViewById(com.hysz.basemodule.R.id.empty_right_tv).performClick();
-            View chatted = page(host, 1);
-            TextView title2 = chatted.findViewById(com.hysz.basemodule.R.id.empty_title_tv);
-            waitUntil(() -> "您还没有主动下载过人才".equals(title2.getText().toString()));
-            chatted.findViewById(com.hysz.basemodule.R.id.empty_right_tv).performClick();
-            assertTrue(events.containsAll(java.util.Arrays.asList(1025, 1027)));
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
+        AppCompatActivity main = showLibrary();
+        View applicants = page(main, 0);
+        waitUntil(() -> "没有人才主动报名，怎么办？".equals(text(applicants, com.hysz.basemodule.R.id.empty_title_tv)));
+        assertEquals(View.GONE, applicants.findViewById(R.id.title_ll).getVisibility());
+        applicants.findViewById(com.hysz.basemodule.R.id.empty_right_tv).performClick();   // to the job posts tab
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.main_view_page)).getCurrentItem());
+        View chatted = page(main, 1);
+        waitUntil(() -> "您还没有主动下载过人才".equals(text(chatted, com.hysz.basemodule.R.id.empty_title_tv)));
+        chatted.findViewById(com.hysz.basemodule.R.id.empty_right_tv).performClick();   // to the talent search
+        started(XMB_ScreenResultActivity.class);
     }
 
     /** The rows of the filter popup on screen. */

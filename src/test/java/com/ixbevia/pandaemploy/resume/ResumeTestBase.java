@@ -20,7 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.ixbevia.pandaemploy.AppTestBase;
 import com.ixbevia.pandaemploy.R;
-import com.ixbevia.pandaemploy.resume.fragment.XMB_ResumeFragment;
+import com.ixbevia.pandaemploy.main.activity.MainActivity;
+import com.ixbevia.pandaemploy.main.view.BottomBar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,10 +55,12 @@ public abstract class ResumeTestBase extends AppTestBase {
         });
     }
 
+    /** The app's main screen, signed in, switched to its resume-library tab. */
     static AppCompatActivity showLibrary() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new XMB_ResumeFragment()).commitNow();
-        return host;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(2).performClick();
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.main_view_page)).getCurrentItem());
+        return main;
     }
 
     /** The tab page at this index of the library's pager. */
@@ -95,12 +98,15 @@ public abstract class ResumeTestBase extends AppTestBase {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    /** The next screen the app starts, once it has started one. */
+    /** The screen of this class that the app starts next (the main screen's own starts, such as its permission requests, are passed over). */
     static Intent started(Class<?> screen) {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
+        Intent[] found = {null};
+        waitUntil(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static String text(View screen, int id) {
