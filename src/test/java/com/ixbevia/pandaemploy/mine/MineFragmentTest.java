@@ -88,6 +88,13 @@ public class MineFragmentTest extends AppTestBase {
         assertEquals("5", text(R.id.zhiliaodian_tv));
         assertEquals("3", text(R.id.jianlidian_tv));
         assertEquals("1", text(R.id.zhiweidian_tv));
+        // choosing the tab again later reloads it
+        server.call(MOBILE, "/per/modifyInfo", "userName", "李娜", "posName", "招聘主管", "department", "", "email", "");
+        com.ixbevia.pandaemploy.main.view.BottomBar bar = main.findViewById(R.id.bottomBar);
+        bar.setCurrentItem(4);
+        bar.setCurrentItem(1);
+        bar.setCurrentItem(4);
+        waitUntil(() -> text(R.id.name_tv).equals("李娜"));
     }
 
     @Test
