@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -17,16 +20,21 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.ixbevia.pandaemploy.R;
 import com.ixbevia.pandaemploy.api.dto.LoginDTO;
+import com.ixbevia.pandaemploy.career.activity.XMB_PostAjobActivity;
 import com.ixbevia.pandaemploy.login.activity.XMB_BusinessRegisterActivity;
 import com.ixbevia.pandaemploy.main.activity.MainActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
 import com.ixbevia.pandaemploy.main.view.BottomBar;
 import com.ixbevia.pandaemploy.talents.activity.XMB_ScreenResultActivity;
 
+import com.hjq.permissions.Permission;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 public class MainTest extends MainAreaTestBase {
@@ -84,6 +92,77 @@ public class MainTest extends MainAreaTestBase {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+    }
+
+    /** An older install is offered the update; a failed download can be retried, a finished one is installed. */
+    @Test
+    public void updateIsOfferedDownloadedAndInstalled() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9.0";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.STORAGE);
+        MainActivity main = start(new Intent());
+        View decor = main.getWindow().getDecorView();
+        waitUntil(() -> texts(decor).contains("首个版本"));
+        View confirm = decor.findViewById(R.id.tv_confirm);
+        confirm.performClick();
+        waitUntil(confirm::isShown);
+        assertEquals("下载失败\n", toast());
+
+        // the publisher puts the new package where the version check points
+        String url = server.call(null, "/update/checkUpdate", "appVersion", "0.9.0").getAsJsonObject("data").get("url").getAsString();
+        HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write("apk".getBytes());
+        assertEquals(200, put.getResponseCode());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the location permission request of the start
+        }
+        confirm.performClick();
+        Intent install = next(main);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    /** The message tab filters by unread and applied, and deletes a conversation on a long press. */
+    @Test
+    public void messageListFiltersAndDeletes() {
+        server.seekerApplies("2001", posId);
+        server.call(MOBILE, "/chat/create", "chatPosId", posId, "perUserId", "2001", "num", "0");
+        server.seekerViews("2002", posId);
+        server.call(MOBILE, "/chat/create", "chatPosId", posId, "perUserId", "2002", "num", "0");
+        MainActivity main = start(new Intent());
+        EMMessage hello = EMMessage.createTxtSendMessage("请问还招人吗", null);
+        hello.setFrom("panda_per_2002");
+        EMClient.getInstance().chatManager().deliverReceivedMessage(hello);
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(0).performClick();
+        View home = home(main);
+        RecyclerView list = home.findViewById(R.id.recycler);
+        waitUntil(() -> list.getChildCount() == 2);
+        String second = texts(list.getChildAt(1)).split("\n")[0];
+
+        home.findViewById(R.id.weidu_Tv).performClick();
+        waitUntil(() -> list.getChildCount() == 1 && texts(list).contains("请问还招人吗"));
+        home.findViewById(R.id.weidu_Tv).performClick();
+        home.findViewById(R.id.baoming_tv).performClick();
+        waitUntil(() -> list.getChildCount() == 1 && texts(list).contains("张伟"));
+        home.findViewById(R.id.screen_Tv).performClick();
+        waitUntil(() -> list.getChildCount() == 2);
+
+        list.getChildAt(1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_tv).performClick();
+        waitUntil(() -> list.getChildCount() == 1 && !texts(list).contains(second));
+        assertEquals(1, server.call(MOBILE, "/chat/conversation", "pageNo", "1").getAsJsonObject("data").getAsJsonArray("rows").size());
+    }
+
+    /** Right after registration the app opens "post a job". */
+    @Test
+    public void firstEntryOpensPostAJob() {
+        MainActivity main = start(new Intent().putExtra("type", 1028));
+        waitUntil(() -> {
+            Intent i = shadowOf(main).getNextStartedActivity();
+            return i != null && i.getComponent() != null && XMB_PostAjobActivity.class.getName().equals(i.getComponent().getClassName());
+        });
     }
 
     static View home(MainActivity main) {
