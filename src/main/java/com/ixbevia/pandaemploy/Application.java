@@ -2,6 +2,7 @@ package com.ixbevia.pandaemploy;
 
 import com.igexin.sdk.PushManager;
 import com.ixbevia.pandaemploy.api.config.API;
+import com.ixbevia.pandaemploy.main.PushIntentService;
 import com.zt.basemodule.application.BaseApplication;
 
 /**
@@ -17,5 +18,6 @@ public class Application extends BaseApplication {
     public void initSdk() {
         API.initDomain();
         PushManager.getInstance().initialize(this);
+        PushManager.getInstance().registerPushIntentService(this, PushIntentService.class);
     }
 }

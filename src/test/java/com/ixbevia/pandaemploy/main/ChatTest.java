@@ -54,7 +54,7 @@ public class ChatTest extends MainAreaTestBase {
         row.posId = posId;
         GreetsbUitls.getInstance().sayHello(host, row, 1);
         Intent started = next(host);
-        return Robolectric.buildActivity(XMB_ChatBoxesActivity.class, started).setup().get();
+        return open(XMB_ChatBoxesActivity.class, started);
     }
 
     /** Phrase settings from the chat: add, edit, delete; a phrase tapped in the chat is sent. */
@@ -62,10 +62,10 @@ public class ChatTest extends MainAreaTestBase {
     public void phrasesAreKeptAndSentFromTheChat() {
         XMB_ChatBoxesActivity chat = openChat();
         chat.findViewById(R.id.setting_tv).performClick();
-        XMB_LanguageSettingActivity settings = Robolectric.buildActivity(XMB_LanguageSettingActivity.class, next(chat)).setup().get();
+        XMB_LanguageSettingActivity settings = open(XMB_LanguageSettingActivity.class, next(chat));
         settings.findViewById(R.id.add_tv).performClick();
         Intent editIntent = next(settings);
-        XMB_UpDateNameActivity editor = Robolectric.buildActivity(XMB_UpDateNameActivity.class, editIntent).setup().get();
+        XMB_UpDateNameActivity editor = open(XMB_UpDateNameActivity.class, editIntent);
         editor.findViewById(R.id.add_tv).performClick();
         assertEquals("请输入常用语\n", toast());
         ((TextView) editor.findViewById(R.id.name_et)).setText("请问您什么时候方便面试？");
@@ -78,7 +78,7 @@ public class ChatTest extends MainAreaTestBase {
         // edit: the counter shows the phrase's length at once
         rows.getChildAt(0).performClick();
         editIntent = next(settings);
-        editor = Robolectric.buildActivity(XMB_UpDateNameActivity.class, editIntent).setup().get();
+        editor = open(XMB_UpDateNameActivity.class, editIntent);
         assertTrue(((TextView) editor.findViewById(R.id.value_tv)).getText().toString().startsWith("12"));
         ((TextView) editor.findViewById(R.id.name_et)).setText("您好，明天下午两点方便来面试吗？");
         editor.findViewById(R.id.add_tv).performClick();
@@ -95,7 +95,7 @@ public class ChatTest extends MainAreaTestBase {
         // delete
         rows.getChildAt(0).performClick();
         editIntent = next(settings);
-        editor = Robolectric.buildActivity(XMB_UpDateNameActivity.class, editIntent).setup().get();
+        editor = open(XMB_UpDateNameActivity.class, editIntent);
         editor.findViewById(R.id.title_bar_right_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.save_tv).performClick();
         waitUntil(editor::isFinishing);

@@ -10,12 +10,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.ixbevia.pandaemploy.AppTestBase;
 import com.ixbevia.pandaemploy.api.dto.LoginDTO;
 
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** A signed-in company with one approved position; chat logged in as the app does at its start. */
@@ -32,12 +38,32 @@ public abstract class MainAreaTestBase extends AppTestBase {
             public void onError(int code, String error) {}
             public void onProgress(int progress, String status) {}
         });
+        // the chat stand-in lives as long as the process: forget the previous test's conversations
+        for (String id : EMClient.getInstance().chatManager().getAllConversations().keySet()) {
+            EMClient.getInstance().chatManager().deleteConversation(id, true);
+        }
         server.grantPosts(MOBILE, 1);
         posId = server.call(MOBILE, "/position/addPosition", "posType", "0", "posName", "普工", "posCategoryCode", "101",
                 "personNum", "2", "reqAgeMin", "18", "reqAgeMax", "45", "posDesc", "流水线操作", "provinceCode", "330000",
                 "cityCode", "330100", "areaCode", "330106", "address", "文三路 1 号", "contactPerson", "王经理",
                 "iphone", "13800000000").getAsJsonObject("data").get("id").getAsString();
         server.approvePosition(posId);
+    }
+
+    protected final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Starts a screen as the system does; it is destroyed after the test, so it hears no later test's events. */
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : screens) {
+            controller.pause().stop().destroy();
+        }
     }
 
     static Intent next(Activity from) {

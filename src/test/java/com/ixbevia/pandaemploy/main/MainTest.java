@@ -48,6 +48,7 @@ public class MainTest extends MainAreaTestBase {
 
     private MainActivity start(Intent intent) {
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        screens.add(controller);
         return controller.get();
     }
 
@@ -78,11 +79,14 @@ public class MainTest extends MainAreaTestBase {
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(XMB_ChatBoxesActivity.class.getName(), chat.getComponent().getClassName());
         controller.pause().stop();
-        Robolectric.buildActivity(XMB_ChatBoxesActivity.class, chat).setup();
+        open(XMB_ChatBoxesActivity.class, chat);
         controller.restart().start().resume();
         waitUntil(() -> !texts(bar.getItem(0)).contains("1"));
 
         EventBus.getDefault().post(new EventBusBean(1025));
+        assertEquals(3, pager.getCurrentItem());
+        bar.getItem(1).performClick();
+        EventBus.getDefault().post(new EventBusBean(1029));
         assertEquals(3, pager.getCurrentItem());
         EventBus.getDefault().post(new EventBusBean(1027));
         assertEquals(XMB_ScreenResultActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -177,9 +177,11 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, XMB_Main
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void initEventBusListener(EventBusBean eventBusBean) {
-        // Event codes: 1025 jumps to tab 3, 1026 reloads the resume library unread count, 1027
+        // Event codes: 1025 and 1029 jump to tab 3, 1026 reloads the resume library unread count, 1027
         // opens the talent screening page.
         switch (eventBusBean.mState) {
+            // 1029: a job was posted or deleted; the job tab shows the changed list
+            case 1029:
             case 1025: {
                 // 切换主页bottom
                 mBinding.bottomBar.setCurrentItem(3);
