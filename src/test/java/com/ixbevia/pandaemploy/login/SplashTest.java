@@ -54,6 +54,7 @@ public class SplashTest extends AppTestBase {
         assertEquals("同意并继续", shown(splash, R.id.agree_tv).getText().toString());
         shown(splash, R.id.agree_tv).performClick();
         assertEquals(GuideActivity.class, next(splash));
+        assertTrue(splash.isFinishing());   // back from the guide does not land on a blank splash
         assertNotNull(PushManager.getInstance().getClientid(splash));   // initSdk ran
 
         // the guide: "跳过" on the first pages, "立即体验" on the last one opens the log-in screen

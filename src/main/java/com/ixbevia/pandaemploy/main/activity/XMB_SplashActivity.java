@@ -165,11 +165,11 @@ public class XMB_SplashActivity extends BaseMvvmActivity<ActivityXmbSplashBindin
         service_telAgreenmentDialog.setmOnButtonClickListener(new AgreenmentDialog.OnButtonClickListener() {
             @Override
             public void onAgreeClick() {
-                // Agreeing initialises the SDKs and opens the guide page, but does not finish the
-                // splash.
+                // Agreeing initialises the SDKs and opens the guide page in place of the splash.
                 Application.getInstance().initSdk();
                 loginCmccMethod();
                 startActivity(new Intent(XMB_SplashActivity.this, GuideActivity.class));
+                finish();
             }
 
             @Override
@@ -193,6 +193,7 @@ public class XMB_SplashActivity extends BaseMvvmActivity<ActivityXmbSplashBindin
                 Application.getInstance().initSdk();
                 loginCmccMethod();
                 startActivity(new Intent(XMB_SplashActivity.this, GuideActivity.class));
+                finish();
             }
 
             @Override
