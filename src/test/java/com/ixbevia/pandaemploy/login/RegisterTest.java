@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixbevia.pandaemploy.AppTestBase;
 import com.ixbevia.pandaemploy.R;
@@ -31,6 +32,7 @@ import com.ixbevia.pandaemploy.login.activity.XMB_CompanyNatureActivity;
 import com.ixbevia.pandaemploy.login.activity.XMB_LoginActivity;
 import com.ixbevia.pandaemploy.login.activity.XMB_ShifangActivity;
 import com.ixbevia.pandaemploy.login.activity.XMB_YoukeActivity;
+import com.ixbevia.pandaemploy.login.bean.UserBean;
 import com.ixbevia.pandaemploy.login.view.AuditDialog;
 import com.ixbevia.pandaemploy.main.activity.MainActivity;
 import com.ixbevia.pandaemploy.widget.TitleBar;
@@ -120,12 +122,13 @@ public class RegisterTest extends AppTestBase {
     }
 
     /** An account of this mobile signs in by SMS and applies for a company (in review). */
-    private void apply(String mobile, String comName) {
+    private UserBean apply(String mobile, String comName) {
         server.call(null, "/verify/dynamic", "mobile", mobile, "verifyType", "login");
-        server.call(null, "/user/login", "mode", "2", "clToken", "", "mobile", mobile, "smsCode", server.lastSmsCode(mobile), "cid", "c");
+        JsonObject login = server.call(null, "/user/login", "mode", "2", "clToken", "", "mobile", mobile, "smsCode", server.lastSmsCode(mobile), "cid", "c");
         server.call(mobile, "/com/apply", "comName", comName, "contactPerson", "赵", "comType", "0", "cateId", "11",
                 "workersNumber", "0", "businessLicense", "x.png", "comSource", "0", "content", INTRO,
                 "province", "330000", "city", "330100", "area", "330106", "address", "文三路 1 号", "latitude", "0", "longitude", "0");
+        return new Gson().fromJson(login.get("data"), UserBean.class);
     }
 
     private static final String INTRO = "我们是一家专注于餐饮连锁经营的公司，门店遍布全省，欢迎加入。";
@@ -262,6 +265,17 @@ public class RegisterTest extends AppTestBase {
         form.findViewById(R.id.titlebar).performClick();
         waitForStart(form, XMB_LoginActivity.class);
         assertTrue(LoginDTO.get().getToken().isEmpty());
+    }
+
+    @Test
+    public void applicationInReviewOpensFilledFromTheServersAnswer() {
+        LoginDTO.get().saveUserInfo(apply(MOBILE, "杭州熊猫科技有限公司"));
+        XMB_BusinessRegisterActivity form = Robolectric.buildActivity(XMB_BusinessRegisterActivity.class,
+                XMB_BusinessRegisterActivity.newIntent(RuntimeEnvironment.getApplication(), null, 1)).setup().get();
+        waitUntil(() -> text(form, R.id.industry_tv).equals("制造业-电子电器"));   // from the 415 payload
+        assertEquals("杭州熊猫科技有限公司", text(form, R.id.bus_name_tv));
+        assertEquals("浙江省杭州市西湖区文三路 1 号", text(form, R.id.address_tv));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.logo_ll).getVisibility());
     }
 
     @Test
