@@ -95,11 +95,11 @@ public class RegisterTest extends AppTestBase {
         ((TitleBar) editor.findViewById(R.id.titlebar)).rightText.performClick();
     }
 
-    /** Picks an image file in the gallery through the photo dialog that the tapped view opens. */
-    private void pickImage(Activity form, int view, String name) throws Exception {
+    /** Takes an image file by camera or gallery (the option) through the photo dialog that the tapped view opens. */
+    private void pickImage(Activity form, int view, int option, String name) throws Exception {
         form.findViewById(view).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the debounced click takes taps again
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
+        ShadowDialog.getLatestDialog().findViewById(option).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(PictureConfig.CHOOSE_REQUEST, gallery.requestCode);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
@@ -184,7 +184,7 @@ public class RegisterTest extends AppTestBase {
         assertEquals("营业执照示例", sampleTitle.titleText.getText().toString());
         sampleTitle.leftImage.performClick();
         assertTrue(sample.isFinishing());
-        pickImage(form, R.id.selected_tv, "licence.jpg");
+        pickImage(form, R.id.selected_tv, R.id.tv_gallery, "licence.jpg");
 
         form.findViewById(R.id.save_bt).performClick();
         Intent main = waitForStart(form, MainActivity.class);
@@ -226,7 +226,7 @@ public class RegisterTest extends AppTestBase {
         assertEquals("五险一金,双休", text(form, R.id.qiyeyoushi_tv));
         form.findViewById(R.id.save_bt).performClick();
         assertEquals("请上传企业照片", toast());
-        pickImage(form, R.id.logo_img, "logo.png");
+        pickImage(form, R.id.logo_img, R.id.tv_take_photo, "logo.png");
     }
 
     @Test
