@@ -12,8 +12,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.api.dto.LoginDTO;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
+import com.ixbevia.pandaemploy.main.view.XMB_GetPhoneDialog;
 import com.ixbevia.pandaemploy.resume.activity.XMB_BlacklistActivity;
 import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeDetailsActivity;
 import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeInviteActivity;
@@ -39,8 +42,7 @@ public class ResumeDetailsTest extends ResumeTestBase {
         AppCompatActivity host = showLibrary();
         RecyclerView list = showsNames(page(host, 0), "张伟");
         list.getChildAt(0).performClick();
-        XMB_ResumeDetailsActivity details = Robolectric.buildActivity(XMB_ResumeDetailsActivity.class,
-                started(XMB_ResumeDetailsActivity.class)).setup().get();
+        XMB_ResumeDetailsActivity details = open(XMB_ResumeDetailsActivity.class, started(XMB_ResumeDetailsActivity.class));
         View screen = details.getWindow().getDecorView();
         waitUntil(() -> "张伟".equals(text(screen, R.id.name_tv)));
         assertTrue(text(screen, R.id.baoming_tv).startsWith("报名了 普工"));
@@ -71,5 +73,38 @@ public class ResumeDetailsTest extends ResumeTestBase {
         details.findViewById(R.id.online_tv).performClick();
         started(XMB_ChatBoxesActivity.class);
         assertEquals(1, server.call(MOBILE, "/resume/info", "perUserId", "2001").getAsJsonObject("data").get("hasChat").getAsInt());
+    }
+
+    @Test
+    public void callWithAResumePointDownloadsThePhone() {
+        signIn();
+        String posId = recruitingPosition("普工", "101");
+        server.seekerApplies("2001", posId);
+        server.grantResumes(MOBILE, 1);
+        AppCompatActivity main = showLibrary();
+        waitUntil(() -> LoginDTO.get().getReResumeNum() == 1);   // the main screen's account tab reads the company's points
+        row(showsNames(page(main, 0), "张伟"), "张伟").performClick();
+        XMB_ResumeDetailsActivity details = open(XMB_ResumeDetailsActivity.class, started(XMB_ResumeDetailsActivity.class));
+        waitUntil(() -> "张伟".equals(text(details.getWindow().getDecorView(), R.id.name_tv)));
+        details.findViewById(R.id.call_tv).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof XMB_GetPhoneDialog);
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.balance_tv).startsWith("1"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.online_tv).performClick();
+        assertEquals("tel:13710000001", dialled());
+        JsonObject vas = server.call(MOBILE, "/vas/info").getAsJsonObject("data");
+        assertTrue(server.call(MOBILE, "/resume/info", "perUserId", "2001").getAsJsonObject("data").get("hasDown").getAsBoolean());
+        details.findViewById(R.id.call_tv).performClick();   // downloaded: dials at once, no point spent
+        assertEquals("tel:13710000001", dialled());
+        assertEquals(vas, server.call(MOBILE, "/vas/info").getAsJsonObject("data"));
+    }
+
+    private static String dialled() {
+        String[] number = {null};
+        waitUntil(() -> {
+            for (Intent next; number[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                if (Intent.ACTION_DIAL.equals(next.getAction())) number[0] = next.getDataString();
+            return number[0] != null;
+        });
+        return number[0];
     }
 }

@@ -46,7 +46,7 @@ public class ResumeInviteTest extends ResumeTestBase {
         String second = recruitingPosition("质检员", "103");
         server.seekerApplies("2001", first);
         Intent start = XMB_ResumeInviteActivity.newIntent(RuntimeEnvironment.getApplication(), "2001", "3001", first, "普工", 1);
-        XMB_ResumeInviteActivity invite = Robolectric.buildActivity(XMB_ResumeInviteActivity.class, start).setup().get();
+        XMB_ResumeInviteActivity invite = open(XMB_ResumeInviteActivity.class, start);
         View screen = invite.getWindow().getDecorView();
         waitUntil(() -> text(screen, R.id.address_tv).endsWith("文三路 1 号"));
         assertEquals("王经理", text(screen, R.id.name_et));
@@ -78,7 +78,7 @@ public class ResumeInviteTest extends ResumeTestBase {
 
         invite.findViewById(R.id.beizhu_fl).performClick();
         Intent notesStart = started(XMB_NoteTheInterviewActivity.class);
-        XMB_NoteTheInterviewActivity notes = Robolectric.buildActivity(XMB_NoteTheInterviewActivity.class, notesStart).setup().get();
+        XMB_NoteTheInterviewActivity notes = open(XMB_NoteTheInterviewActivity.class, notesStart);
         ((EditText) notes.findViewById(R.id.name_et)).setText("面试请走北门，");
         androidx.recyclerview.widget.RecyclerView phrases = notes.findViewById(R.id.recyclerView);
         waitUntil(() -> phrases.getChildCount() == 4);
@@ -99,8 +99,7 @@ public class ResumeInviteTest extends ResumeTestBase {
 
     @Test
     public void emptyNotesAreRefused() {
-        XMB_NoteTheInterviewActivity notes = Robolectric.buildActivity(XMB_NoteTheInterviewActivity.class,
-                XMB_NoteTheInterviewActivity.newIntent(RuntimeEnvironment.getApplication(), "")).setup().get();
+        XMB_NoteTheInterviewActivity notes = open(XMB_NoteTheInterviewActivity.class, XMB_NoteTheInterviewActivity.newIntent(RuntimeEnvironment.getApplication(), ""));
         notes.findViewById(R.id.title_bar_right_tv).performClick();
         assertEquals("请填写面试注意事项", toast());
         assertTrue(!notes.isFinishing());

@@ -144,7 +144,7 @@ public class ResumeLibraryTest extends ResumeTestBase {
         applicants.findViewById(R.id.shaixuan_tv).performClick();
         Intent screen = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(XMB_ScreenActivity.class.getName(), screen.getComponent().getClassName());
-        XMB_ScreenActivity filters = Robolectric.buildActivity(XMB_ScreenActivity.class, screen).setup().get();
+        XMB_ScreenActivity filters = open(XMB_ScreenActivity.class, screen);
         RecyclerView activity = filters.findViewById(R.id.dynamic_RecyclerView);
         waitUntil(() -> activity.getChildCount() == 4);
         activity.getChildAt(1).performClick();   // 今日活跃

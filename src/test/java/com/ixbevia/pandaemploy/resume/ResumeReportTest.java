@@ -34,8 +34,7 @@ public class ResumeReportTest extends ResumeTestBase {
     @Test
     public void reportNeedsTypeAndReasonThenUploadsItsImage() throws Exception {
         signIn();
-        XMB_BlacklistActivity report = Robolectric.buildActivity(XMB_BlacklistActivity.class,
-                XMB_BlacklistActivity.newIntent(RuntimeEnvironment.getApplication(), "2001")).setup().get();
+        XMB_BlacklistActivity report = open(XMB_BlacklistActivity.class, XMB_BlacklistActivity.newIntent(RuntimeEnvironment.getApplication(), "2001"));
         report.findViewById(R.id.save_tv).performClick();
         assertEquals("请选择举报类型", toast());
         RecyclerView types = report.findViewById(R.id.recyclerView);
@@ -63,7 +62,7 @@ public class ResumeReportTest extends ResumeTestBase {
         Parcel parcel = Parcel.obtain();   // as the system hands it over: a copy of the list, not the screen's own
         previewStart.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        PlusImageActivity preview = Robolectric.buildActivity(PlusImageActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        PlusImageActivity preview = open(PlusImageActivity.class, Intent.CREATOR.createFromParcel(parcel));
         assertEquals("2/2", text(preview.getWindow().getDecorView(), R.id.position_tv));
         preview.findViewById(R.id.delete_tv).performClick();
         preview.findViewById(R.id.back_iv).performClick();

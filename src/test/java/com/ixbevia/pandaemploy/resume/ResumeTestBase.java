@@ -3,6 +3,7 @@ package com.ixbevia.pandaemploy.resume;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,8 +24,10 @@ import com.ixbevia.pandaemploy.R;
 import com.ixbevia.pandaemploy.main.activity.MainActivity;
 import com.ixbevia.pandaemploy.main.view.BottomBar;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -55,9 +58,23 @@ public abstract class ResumeTestBase extends AppTestBase {
         });
     }
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Starts this screen as the app would; it is closed after the test (the main screen leaves EventBus and chat then). */
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : screens) c.pause().stop().destroy();
+    }
+
     /** The app's main screen, signed in, switched to its resume-library tab. */
-    static AppCompatActivity showLibrary() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    protected AppCompatActivity showLibrary() {
+        MainActivity main = open(MainActivity.class, new Intent());
         ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(2).performClick();
         assertEquals(2, ((ViewPager) main.findViewById(R.id.main_view_page)).getCurrentItem());
         return main;

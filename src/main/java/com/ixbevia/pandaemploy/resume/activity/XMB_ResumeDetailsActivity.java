@@ -301,9 +301,13 @@ public class XMB_ResumeDetailsActivity extends BaseMvvmActivity<ActivityXmbResum
                 });
             } else {
                 // hasDown makes the call pass 1 once the contact has been obtained before. The
-                // callback sets it, so later calls from this screen pass 1.
+                // callback sets it and keeps the downloaded number, so later calls from this
+                // screen pass 1 and dial it.
                 CallUpUitls.getInstance().call(this, mDetailsBean.hasDown ? 1 : 0, mDetailsBean.resumeInfo.resumeId, mBean.posId, mDetailsBean.resumeInfo.mobile).
-                        setCallBack((data, allNums) -> mDetailsBean.hasDown = true);
+                        setCallBack((data, allNums) -> {
+                            mDetailsBean.hasDown = true;
+                            mDetailsBean.resumeInfo.mobile = allNums;
+                        });
             }
         });
         mBinding.onlineTv.setOnClickListener(view -> {
