@@ -216,6 +216,17 @@ public class MineScreensTest extends AppTestBase {
     }
 
     @Test
+    public void aboutOffersTheNewVersionToAnOlderInstall() {
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = "0.9.0";
+        signIn();
+        Activity a = open(XMB_AboutActivity.class, new Intent(app(), XMB_AboutActivity.class));
+        waitUntil(() -> "发现新版本 V1.0.0".equals(text(a, R.id.code_tv)));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.type_tv).getVisibility());
+        click(a, R.id.uptata_ll);
+        waitUntil(() -> texts(a.getWindow().getDecorView()).contains("首个版本"));
+    }
+
+    @Test
     public void weChatBindingShowsTheServersQrCode() {
         signIn();
         Activity a = open(BingWxActivity.class, new Intent(app(), BingWxActivity.class));
