@@ -255,17 +255,16 @@ public class GreetsbUitls {
     }
 
     /**
-     * Runs for both normal (0) and direct (1) chats, yet always lowers the local point count by
-     * one on success, even on the reopen path where type is 0.
+     * Runs for both normal (0) and direct (1) chats; only a direct chat lowers the local point
+     * count by one on success.
      */
     private void chatCreate(Activity context, XMB_ResumeViewMode mViewModel, String posId, XMB_NearTheTalentBean.RowsBean item, int type, String context1) {
         mViewModel.chatCreate(posId, item.perId, type, new Callback<ChatCreateBean>() {
             @Override
             public void onSuccess(ChatCreateBean bean) {
                 int i = LoginDTO.get().getReChatNum();
-                // Only the local count is changed; with no floor here it can drop below zero if
-                // this runs at 0.
-                LoginDTO.get().setReChatNum(i - 1);
+                // Only the local count is changed; a reopen (type 0) spends no point.
+                if (type == 1) LoginDTO.get().setReChatNum(i - 1);
 
 
                 EMClient.getInstance().chatManager().getConversation("panda_per_" + bean.perUserId);

@@ -16,9 +16,11 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.main.Bean.MianshiyaoqingBean;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_LanguageSettingActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_UpDateNameActivity;
+import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeInviteActivity;
 import com.ixbevia.pandaemploy.talents.bean.XMB_ResumeTypeBean;
 import com.ixbevia.pandaemploy.utils.GreetsbUitls;
 
@@ -102,7 +104,7 @@ public class ChatTest extends MainAreaTestBase {
         assertEquals(0, server.call(MOBILE, "/phrase/list").getAsJsonArray("data").size());
     }
 
-    /** Job card, the candidate's delivered-resume card with its call button, copying a text, and getting the phone with no points. */
+    /** Job card, interview card, the candidate's delivered-resume card with its call button, copying a text, and getting the phone with no points. */
     @Test
     public void cardsCopyAndPhoneWithoutPoints() {
         XMB_ChatBoxesActivity chat = openChat();
@@ -112,6 +114,18 @@ public class ChatTest extends MainAreaTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.online_tv).performClick();
         waitUntil(() -> texts(list).contains("你好，我们当前正在招 普工"));
         assertTrue(history().toString().contains("\\\"type\\\":\\\"6\\\""));
+
+        chat.findViewById(R.id.invite_tv).performClick();
+        Intent invite = next(chat);
+        assertEquals(XMB_ResumeInviteActivity.class.getName(), invite.getComponent().getClassName());
+        MianshiyaoqingBean interview = new MianshiyaoqingBean();
+        interview.type = 5;
+        interview.posId = posId;
+        interview.posName = "普工";
+        interview.bookPeriod = "2026-12-14 10:00";
+        interview.interviewAddress = "文三路 1 号";
+        shadowOf(chat).receiveResult(invite, 1, new Intent().putExtra("bean", interview));
+        waitUntil(() -> texts(list).contains("面试时间：2026-12-14 10:00"));
 
         EMMessage delivered = EMMessage.createTxtSendMessage("{\"type\":7,\"posId\":" + posId + ",\"posName\":\"普工\"}", null);
         delivered.setFrom("panda_per_2001");

@@ -30,6 +30,7 @@ import com.ixbevia.pandaemploy.main.adapter.ChangAdapter;
 import com.ixbevia.pandaemploy.main.adapter.XMB_ChatBoxesAdapter;
 import com.ixbevia.pandaemploy.main.mvvm.XMB_MainViewMode;
 import com.ixbevia.pandaemploy.main.mvvm.XMB_MainViewModelFactory;
+import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeInviteActivity;
 import com.ixbevia.pandaemploy.resume.bean.AppBean;
 import com.ixbevia.pandaemploy.resume.bean.EventChagnBean;
 import com.ixbevia.pandaemploy.talents.bean.AllPositionsBean;
@@ -222,6 +223,9 @@ public class XMB_ChatBoxesActivity extends BaseMvvmActivity<ActivityXmbChatBoxes
                     mChatBean.hasDown = 1;
                     mChatBean.mobile = mobile;
                 }));
+        // 邀请面试：邀请页以结果 1 交回 "bean"，在这里以卡片（type 5）发出
+        mBinding.inviteTv.setOnClickListener(v -> startActivityForResult(XMB_ResumeInviteActivity.newIntent(this,
+                mChatBean.perUserId, mChatBean.resumeId, mChatBean.posId, mChatBean.posName, 2), 2));
         // 发送职位：选一个在招职位，以卡片（type 6）发出
         mBinding.jobTv.setOnClickListener(v -> mViewModel.posNameList(new Callback<AllPositionsBean>() {
             @Override
@@ -380,6 +384,9 @@ public class XMB_ChatBoxesActivity extends BaseMvvmActivity<ActivityXmbChatBoxes
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2 && resultCode == 1 && data != null) {
+            sendText(mGson.toJson(data.getSerializableExtra("bean")));
+        }
         if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (list != null && list.size() > 0) {
