@@ -11,6 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
@@ -24,6 +29,9 @@ import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeInviteActivity;
 import com.ixbevia.pandaemploy.talents.bean.XMB_ResumeTypeBean;
 import com.ixbevia.pandaemploy.utils.GreetsbUitls;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,9 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class ChatTest extends MainAreaTestBase {
 
-    /** The first contact from the resume library greets, shows the resume card and sends what the user types. */
+    /** The first contact from the resume library greets, shows the resume card and sends what the user types and a photo. */
     @Test
-    public void sayHelloOpensChatWithGreetingAndSendsText() {
+    public void sayHelloOpensChatWithGreetingAndSendsTextAndImage() throws Exception {
         XMB_ChatBoxesActivity chat = openChat();
         RecyclerView list = chat.findViewById(R.id.recyclerView);
         waitUntil(() -> texts(list).contains("张伟") && texts(list).contains("看了你的简历"));
@@ -45,6 +53,20 @@ public class ChatTest extends MainAreaTestBase {
         chat.findViewById(R.id.send_tv).performClick();
         waitUntil(() -> history().toString().contains("明天上午来面试可以吗？"));
         waitUntil(() -> texts(list).contains("明天上午来面试可以吗？"));
+
+        chat.findViewById(R.id.more_img).performClick();
+        RecyclerView apps = chat.findViewById(R.id.apps_recycler);
+        waitUntil(() -> apps.getChildCount() == 2);
+        apps.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        Intent album = next(chat);
+        File photo = new File(chat.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setMimeType("image/jpeg");
+        shadowOf(chat).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        waitUntil(() -> history().toString().contains("photo.jpg"));
+        waitUntil(() -> list.getChildAt(list.getChildCount() - 1).findViewById(R.id.right_context_img).isShown());
     }
 
     /** A seeker who applied, greeted from the resume library as the resume screens do. */
