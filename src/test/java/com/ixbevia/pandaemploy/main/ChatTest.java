@@ -11,16 +11,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.main.Bean.MianshiyaoqingBean;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_LanguageSettingActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_UpDateNameActivity;
+import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeInviteActivity;
 import com.ixbevia.pandaemploy.talents.bean.XMB_ResumeTypeBean;
 import com.ixbevia.pandaemploy.utils.GreetsbUitls;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,9 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class ChatTest extends MainAreaTestBase {
 
-    /** The first contact from the resume library greets, shows the resume card and sends what the user types. */
+    /** The first contact from the resume library greets, shows the resume card and sends what the user types and a photo. */
     @Test
-    public void sayHelloOpensChatWithGreetingAndSendsText() {
+    public void sayHelloOpensChatWithGreetingAndSendsTextAndImage() throws Exception {
         XMB_ChatBoxesActivity chat = openChat();
         RecyclerView list = chat.findViewById(R.id.recyclerView);
         waitUntil(() -> texts(list).contains("张伟") && texts(list).contains("看了你的简历"));
@@ -43,6 +53,20 @@ public class ChatTest extends MainAreaTestBase {
         chat.findViewById(R.id.send_tv).performClick();
         waitUntil(() -> history().toString().contains("明天上午来面试可以吗？"));
         waitUntil(() -> texts(list).contains("明天上午来面试可以吗？"));
+
+        chat.findViewById(R.id.more_img).performClick();
+        RecyclerView apps = chat.findViewById(R.id.apps_recycler);
+        waitUntil(() -> apps.getChildCount() == 2);
+        apps.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        Intent album = next(chat);
+        File photo = new File(chat.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setMimeType("image/jpeg");
+        shadowOf(chat).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        waitUntil(() -> history().toString().contains("photo.jpg"));
+        waitUntil(() -> list.getChildAt(list.getChildCount() - 1).findViewById(R.id.right_context_img).isShown());
     }
 
     /** A seeker who applied, greeted from the resume library as the resume screens do. */
@@ -102,7 +126,7 @@ public class ChatTest extends MainAreaTestBase {
         assertEquals(0, server.call(MOBILE, "/phrase/list").getAsJsonArray("data").size());
     }
 
-    /** Job card, the candidate's delivered-resume card with its call button, copying a text, and getting the phone with no points. */
+    /** Job card, interview card, the candidate's delivered-resume card with its call button, copying a text, and getting the phone with no points. */
     @Test
     public void cardsCopyAndPhoneWithoutPoints() {
         XMB_ChatBoxesActivity chat = openChat();
@@ -112,6 +136,18 @@ public class ChatTest extends MainAreaTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.online_tv).performClick();
         waitUntil(() -> texts(list).contains("你好，我们当前正在招 普工"));
         assertTrue(history().toString().contains("\\\"type\\\":\\\"6\\\""));
+
+        chat.findViewById(R.id.invite_tv).performClick();
+        Intent invite = next(chat);
+        assertEquals(XMB_ResumeInviteActivity.class.getName(), invite.getComponent().getClassName());
+        MianshiyaoqingBean interview = new MianshiyaoqingBean();
+        interview.type = 5;
+        interview.posId = posId;
+        interview.posName = "普工";
+        interview.bookPeriod = "2026-12-14 10:00";
+        interview.interviewAddress = "文三路 1 号";
+        shadowOf(chat).receiveResult(invite, 1, new Intent().putExtra("bean", interview));
+        waitUntil(() -> texts(list).contains("面试时间：2026-12-14 10:00"));
 
         EMMessage delivered = EMMessage.createTxtSendMessage("{\"type\":7,\"posId\":" + posId + ",\"posName\":\"普工\"}", null);
         delivered.setFrom("panda_per_2001");
