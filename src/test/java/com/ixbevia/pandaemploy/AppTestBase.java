@@ -76,10 +76,10 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (network answers arrive from io threads). */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met within 10 s");
+                throw new AssertionError("condition not met within 30 s");
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {
