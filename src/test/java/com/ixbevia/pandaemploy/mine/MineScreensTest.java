@@ -1,7 +1,6 @@
 package com.ixbevia.pandaemploy.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -214,6 +213,17 @@ public class MineScreensTest extends AppTestBase {
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-820-5156", dial.getDataString());
+    }
+
+    @Test
+    public void aboutOffersTheNewVersionToAnOlderInstall() {
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = "0.9.0";
+        signIn();
+        Activity a = open(XMB_AboutActivity.class, new Intent(app(), XMB_AboutActivity.class));
+        waitUntil(() -> "发现新版本 V1.0.0".equals(text(a, R.id.code_tv)));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.type_tv).getVisibility());
+        click(a, R.id.uptata_ll);
+        waitUntil(() -> texts(a.getWindow().getDecorView()).contains("首个版本"));
     }
 
     @Test
