@@ -67,6 +67,7 @@ public class SplashTest extends AppTestBase {
         assertEquals(View.GONE, last.findViewById(R.id.next_tv).getVisibility());
         last.findViewById(R.id.go_home_bt).performClick();
         assertEquals(XMB_LoginActivity.class, next(guide));
+        assertTrue(guide.isFinishing());
         assertFalse(SPUtils.getInstance().getBoolean("is_first_install", true));
     }
 

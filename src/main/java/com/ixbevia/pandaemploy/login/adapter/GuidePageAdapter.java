@@ -68,16 +68,18 @@ public class GuidePageAdapter extends PagerAdapter {
         container.addView(view, -1, -1);
         GlideUtils.getInstance().loadImg(mContext,imgList.get(position),guide_im);
         // Either action clears both first-install and visitor flags, so the guide is marked as
-        // seen whichever path the user takes.
+        // seen whichever path the user takes, and leaves the guide.
         next_tv.setOnClickListener(v -> {
             mContext.startActivity(new Intent(mContext, MainActivity.class));
             SPUtils.getInstance().put("is_first_install", false);
             SPUtils.getInstance().put("is_visitor_in", false);
+            mContext.finish();
         });
         button.setOnClickListener(v -> {
             mContext.startActivity(new Intent(mContext, XMB_LoginActivity.class));
             SPUtils.getInstance().put("is_first_install", false);
             SPUtils.getInstance().put("is_visitor_in", false);
+            mContext.finish();
         });
         return view;
     }
