@@ -37,11 +37,11 @@ public class NearTheTalentFragmentTest extends TalentsTestBase {
         signIn();
         AppCompatActivity tab = openTalentsTab();
         assertEquals("330100", LoginDTO.get().getArea());
-        RecyclerView list = tab.findViewById(R.id.recycler);
-        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoRefresh();
+        RecyclerView list = tabView.findViewById(R.id.recycler);
+        ((SmartRefreshLayout) tabView.findViewById(R.id.refreshLayout)).autoRefresh();
         waitForNames(list, "张伟", "王芳", "李强", "刘洋", "陈静");
 
-        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoLoadMore();
+        ((SmartRefreshLayout) tabView.findViewById(R.id.refreshLayout)).autoLoadMore();
         waitFor(() -> "没有更多数据了".equals(toast()));
         assertEquals(5, list.getAdapter().getItemCount());
     }
@@ -51,15 +51,15 @@ public class NearTheTalentFragmentTest extends TalentsTestBase {
         signIn();
         postPosition("质检员", "103");
         AppCompatActivity tab = openTalentsTab();
-        RecyclerView list = tab.findViewById(R.id.recycler);
+        RecyclerView list = tabView.findViewById(R.id.recycler);
 
-        tab.findViewById(R.id.sex_tv).performClick();
+        tabView.findViewById(R.id.sex_tv).performClick();
         ViewGroup sex = popup();
         tapItem(sex.findViewById(R.id.recyclerView), 2);
-        assertEquals("女", text(tab.getWindow().getDecorView(), R.id.sex_tv));
+        assertEquals("女", text(tabView, R.id.sex_tv));
         waitForNames(list, "王芳", "陈静");
 
-        TitleBar bar = tab.findViewById(R.id.titlebar);
+        TitleBar bar = tabView.findViewById(R.id.titlebar);
         bar.titleText.performClick();
         waitFor(() -> latestPopup().isShowing()
                 && ((RecyclerView) popup().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
@@ -70,12 +70,12 @@ public class NearTheTalentFragmentTest extends TalentsTestBase {
         waitForNames(list, "王芳");
 
         positions.findViewById(R.id.quxiao_tv).performClick();   // 重置: all positions again
-        tab.findViewById(R.id.age_tv).performClick();
+        tabView.findViewById(R.id.age_tv).performClick();
         ViewGroup age = popup();
         SeekBarPressure slider = age.findViewById(R.id.SeekBarPressure);
         drag(slider, slider.getWidth() * 0.3f);
         age.findViewById(R.id.save_tv).performClick();
-        String label = text(tab.getWindow().getDecorView(), R.id.age_tv);
+        String label = text(tabView, R.id.age_tv);
         assertTrue(label, label.matches("\\d+岁以上"));
         assertTrue(label, Integer.parseInt(label.replace("岁以上", "")) > 24);
         waitForNames(list, "陈静");
@@ -85,7 +85,7 @@ public class NearTheTalentFragmentTest extends TalentsTestBase {
     public void advancedFilterComesBackAsOneCountedFilter() {
         signIn();
         AppCompatActivity tab = openTalentsTab();
-        tab.findViewById(R.id.screen_Tv).performClick();
+        tabView.findViewById(R.id.screen_Tv).performClick();
         Intent open = shadowOf(tab).getNextStartedActivityForResult().intent;
         assertEquals(XMB_ScreenActivity.class.getName(), open.getComponent().getClassName());
 
@@ -93,10 +93,11 @@ public class NearTheTalentFragmentTest extends TalentsTestBase {
         tapItem(c.get().findViewById(R.id.sex_RecyclerView), 1);          // 男
         c.get().findViewById(R.id.save_tv).performClick();
         shadowOf(tab).receiveResult(open, 1, shadowOf(c.get()).getResultIntent());
+        idleUi();
 
-        assertEquals("筛选 · 1", text(tab.getWindow().getDecorView(), R.id.screen_Tv));
-        assertEquals("男", text(tab.getWindow().getDecorView(), R.id.sex_tv));
-        waitForNames(tab.findViewById(R.id.recycler), "张伟", "李强", "刘洋");
+        assertEquals("筛选 · 1", text(tabView, R.id.screen_Tv));
+        assertEquals("男", text(tabView, R.id.sex_tv));
+        waitForNames(tabView.findViewById(R.id.recycler), "张伟", "李强", "刘洋");
     }
 
     @Test
@@ -104,7 +105,7 @@ public class NearTheTalentFragmentTest extends TalentsTestBase {
         signIn();
         postPosition("质检员", "103");
         AppCompatActivity tab = openTalentsTab();
-        RecyclerView list = tab.findViewById(R.id.recycler);
+        RecyclerView list = tabView.findViewById(R.id.recycler);
         waitForNames(list, "张伟", "王芳", "李强", "刘洋", "陈静");
 
         row(list, 0).performClick();

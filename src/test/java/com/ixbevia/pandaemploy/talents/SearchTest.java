@@ -61,7 +61,7 @@ public class SearchTest extends TalentsTestBase {
     public void keywordSearchFromTheTabIsSavedReRunAndCleared() {
         signIn();
         AppCompatActivity tab = openTalentsTab();
-        ((TitleBar) tab.findViewById(R.id.titlebar)).leftImage.performClick();
+        ((TitleBar) tabView.findViewById(R.id.titlebar)).leftImage.performClick();
         XMB_SearchHistoryActivity search = started(tab, XMB_SearchHistoryActivity.class);
         ((EditText) search.findViewById(R.id.content_et)).setText("张");
         search.findViewById(R.id.screen_Tv).performClick();

@@ -23,7 +23,7 @@ public class TalentDetailsTest extends TalentsTestBase {
     /** Opens the details of the named talent by tapping its row on the talents tab. */
     private XMB_NearTheTalentDetailsActivity openDetails(String name) {
         AppCompatActivity tab = openTalentsTab();
-        RecyclerView list = tab.findViewById(R.id.recycler);
+        RecyclerView list = tabView.findViewById(R.id.recycler);
         waitForNames(list, "张伟", "王芳", "李强", "刘洋", "陈静");
         row(list, names(list).indexOf(name)).performClick();
         Intent open = shadowOf(tab).getNextStartedActivityForResult().intent;

@@ -88,13 +88,20 @@ public abstract class TalentsTestBase extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The "身边人才" tab as MainActivity shows it, once its company area and first page have arrived. */
+    /** The "身边人才" tab's view, once {@link #openTalentsTab()} has run. */
+    protected View tabView;
+
+    /** Starts the app's main screen on its default tab, "身边人才", and waits for the company area and the first page. */
     protected AppCompatActivity openTalentsTab() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new XMB_NearTheTalentFragment()).commitNow();
-        RecyclerView list = host.findViewById(R.id.recycler);
+        AppCompatActivity main = Robolectric.buildActivity(com.ixbevia.pandaemploy.main.activity.MainActivity.class).setup().get();
+        // the user answers the start's permission request (granted), as the device's dialog would
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(main).getLastRequestedPermission();
+        if (asked != null) main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof XMB_NearTheTalentFragment) tabView = f.getView();
+        RecyclerView list = tabView.findViewById(R.id.recycler);
         waitFor(() -> "330100".equals(com.ixbevia.pandaemploy.api.dto.LoginDTO.get().getArea()) && list.getAdapter().getItemCount() > 0);
-        return host;
+        return main;
     }
 
     /** Names on the rows of a talent list, after layout. */
