@@ -58,6 +58,9 @@ public class NearTheTalentFragmentTest extends TalentsTestBase {
         tapItem(sex.findViewById(R.id.recyclerView), 2);
         assertEquals("女", text(tabView, R.id.sex_tv));
         waitForNames(list, "王芳", "陈静");
+        tabView.findViewById(R.id.sex_tv).performClick();               // reopened, the popup marks the current choice
+        assertEquals(0xFF006EFF, ((android.widget.TextView) row(popup().findViewById(R.id.recyclerView), 2)).getCurrentTextColor());
+        tabView.findViewById(R.id.sex_tv).performClick();
 
         TitleBar bar = tabView.findViewById(R.id.titlebar);
         bar.titleText.performClick();

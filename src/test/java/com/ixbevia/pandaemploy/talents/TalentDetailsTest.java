@@ -20,13 +20,16 @@ import org.robolectric.Robolectric;
 /** A talent's details opened from the talents tab: the resume, similar talents, calling and greeting. */
 public class TalentDetailsTest extends TalentsTestBase {
 
+    private AppCompatActivity tab;
+    private Intent open;
+
     /** Opens the details of the named talent by tapping its row on the talents tab. */
     private XMB_NearTheTalentDetailsActivity openDetails(String name) {
-        AppCompatActivity tab = openTalentsTab();
+        tab = openTalentsTab();
         RecyclerView list = tabView.findViewById(R.id.recycler);
         waitForNames(list, "张伟", "王芳", "李强", "刘洋", "陈静");
         row(list, names(list).indexOf(name)).performClick();
-        Intent open = shadowOf(tab).getNextStartedActivityForResult().intent;
+        open = shadowOf(tab).getNextStartedActivityForResult().intent;
         XMB_NearTheTalentDetailsActivity details = Robolectric.buildActivity(XMB_NearTheTalentDetailsActivity.class, open).setup().get();
         waitFor(() -> name.equals(text(details.getWindow().getDecorView(), R.id.name_tv)));
         return details;
@@ -93,5 +96,9 @@ public class TalentDetailsTest extends TalentsTestBase {
         assertEquals(1, shadowOf(details).getResultCode());
         assertTrue(shadowOf(details).getResultIntent().hasExtra("position"));
         assertEquals("继续聊", text(details.getWindow().getDecorView(), R.id.online_tv));
+
+        shadowOf(tab).receiveResult(open, 1, shadowOf(details).getResultIntent());    // back on the tab: that row now continues the chat
+        RecyclerView list = tabView.findViewById(R.id.recycler);
+        assertEquals("继续聊", text(row(list, names(list).indexOf("陈静")), R.id.save_tv));
     }
 }
