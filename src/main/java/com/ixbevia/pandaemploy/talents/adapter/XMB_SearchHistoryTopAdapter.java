@@ -30,7 +30,7 @@ public class XMB_SearchHistoryTopAdapter extends BaseRecyclerAdapter<SuosoujiluB
 
 
     /**
-     * Joins the non-empty parts with "·": city, keyword, category, gender, then the year range.
+     * Joins the non-empty parts with "·": city, keyword, category, gender, then the age range.
      */
     public String saveValue(SuosoujiluBean.SuosoujiluData data) {
         List<String> list = new ArrayList<>();
