@@ -12,17 +12,20 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.login.activity.XMB_CompanyAddressActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
 import com.ixbevia.pandaemploy.resume.activity.XMB_NoteTheInterviewActivity;
 import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeInviteActivity;
 import com.ixbevia.pandaemploy.resume.view.CorporatePostsDialog;
+
+import com.zt.basemodule.view.permissions.Permission;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The interview invitation and its notes (jobs R21–R28). */
+/** The interview invitation, its address and its notes (jobs R21–R28). */
 public class ResumeInviteTest extends ResumeTestBase {
 
     private JsonObject invites() {
@@ -48,7 +51,7 @@ public class ResumeInviteTest extends ResumeTestBase {
         Intent start = XMB_ResumeInviteActivity.newIntent(RuntimeEnvironment.getApplication(), "2001", "3001", first, "普工", 1);
         XMB_ResumeInviteActivity invite = open(XMB_ResumeInviteActivity.class, start);
         View screen = invite.getWindow().getDecorView();
-        waitUntil(() -> text(screen, R.id.address_tv).endsWith("文三路 1 号"));
+        waitUntil(() -> "浙江省杭州市西湖区文三路 1 号".equals(text(screen, R.id.address_tv)));
         assertEquals("王经理", text(screen, R.id.name_et));
         assertEquals("13800000000", text(screen, R.id.phone_et));
 
@@ -75,6 +78,16 @@ public class ResumeInviteTest extends ResumeTestBase {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CorporatePostsDialog && ShadowDialog.getLatestDialog().isShowing());
         pick("杭州熊猫科技有限公司");
         assertEquals("杭州熊猫科技有限公司", text(screen, R.id.qiye_tv));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.LOCATION);
+        invite.findViewById(R.id.address_fl).performClick();
+        Intent addressStart = started(XMB_CompanyAddressActivity.class);
+        XMB_CompanyAddressActivity picker = open(XMB_CompanyAddressActivity.class, addressStart);
+        waitUntil(() -> text(picker.getWindow().getDecorView(), R.id.address_tv).length() > 0);
+        ((EditText) picker.findViewById(R.id.name_et)).setText("文三路 90 号");
+        picker.findViewById(R.id.title_bar_right_tv).performClick();
+        shadowOf(invite).receiveResult(addressStart, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("浙江省杭州市西湖区文三路 90 号", text(screen, R.id.address_tv));
 
         invite.findViewById(R.id.beizhu_fl).performClick();
         Intent notesStart = started(XMB_NoteTheInterviewActivity.class);

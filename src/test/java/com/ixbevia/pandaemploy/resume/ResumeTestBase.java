@@ -23,6 +23,8 @@ import com.ixbevia.pandaemploy.AppTestBase;
 import com.ixbevia.pandaemploy.R;
 import com.ixbevia.pandaemploy.main.activity.MainActivity;
 import com.ixbevia.pandaemploy.main.view.BottomBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -44,7 +46,7 @@ public abstract class ResumeTestBase extends AppTestBase {
         server.grantPosts(MOBILE, 1);
         JsonObject r = server.call(MOBILE, "/position/addPosition", "posType", "0", "posName", name, "posCategoryCode", category,
                 "personNum", "3", "reqAgeMin", "18", "reqAgeMax", "45", "posDesc", "负责产线操作", "provinceCode", "330000",
-                "cityCode", "330100", "areaCode", "330106", "address", "文三路 1 号", "contactPerson", "王经理", "iphone", "13800000000");
+                "cityCode", "330100", "areaCode", "330106", "address", "文三路 1 号", "latitude", "30.2741", "longitude", "120.1551", "contactPerson", "王经理", "iphone", "13800000000");
         String posId = r.getAsJsonObject("data").get("id").getAsString();
         server.approvePosition(posId);
         return posId;
@@ -90,10 +92,12 @@ public abstract class ResumeTestBase extends AppTestBase {
         return tab.requireView();
     }
 
-    /** Waits until the page's list shows just these names. */
+    /** Waits until the page's list shows just these names and its pull-to-refresh is at rest (it ignores a new refresh before). */
     static RecyclerView showsNames(View page, String... names) {
         RecyclerView list = page.findViewById(R.id.recycler);
+        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
         waitUntil(() -> {
+            if (refresh.getState() != RefreshState.None) return false;
             List<String> shown = new ArrayList<>();
             for (int i = 0; i < list.getChildCount(); i++)
                 shown.add(((TextView) list.getChildAt(i).findViewById(R.id.name_tv)).getText().toString());
