@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.ixbevia.pandaemploy.R;
 import com.ixbevia.pandaemploy.login.activity.XMB_CompanyAddressActivity;
+import com.ixbevia.pandaemploy.main.Bean.MianshiyaoqingBean;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
 import com.ixbevia.pandaemploy.resume.activity.XMB_NoteTheInterviewActivity;
 import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeInviteActivity;
@@ -102,12 +103,20 @@ public class ResumeInviteTest extends ResumeTestBase {
         shadowOf(invite).receiveResult(notesStart, shadowOf(notes).getResultCode(), shadowOf(notes).getResultIntent());
         assertEquals("面试请走北门，请携带纸笔", text(screen, R.id.beizhu_tv));
 
+        EditText phone = invite.findViewById(R.id.phone_et);
+        phone.setText("1380000");
+        invite.findViewById(R.id.save_tv).performClick();
+        assertEquals("请输入11位联系电话", toast());
+        phone.setText("13800000000");
         invite.findViewById(R.id.save_tv).performClick();
         Intent chat = started(XMB_ChatBoxesActivity.class);
         JsonObject sent = invites().getAsJsonArray("rows").get(0).getAsJsonObject();
         assertEquals(second, sent.get("posId").getAsString());
         assertEquals("王经理", sent.get("contactPerson").getAsString());
-        assertEquals(sent.get("inviteId").getAsInt(), ((com.ixbevia.pandaemploy.main.Bean.MianshiyaoqingBean) chat.getSerializableExtra("mianshi")).inviteId);
+        MianshiyaoqingBean card = (MianshiyaoqingBean) chat.getSerializableExtra("mianshi");
+        assertEquals(sent.get("inviteId").getAsInt(), card.inviteId);
+        assertEquals("质检员", card.posName);
+        assertEquals("3", card.posNumber);   // the position's head count, not a placeholder
     }
 
     @Test
