@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.ixbevia.pandaemploy.R;
 import com.ixbevia.pandaemploy.api.dto.LoginDTO;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
+import com.ixbevia.pandaemploy.main.view.BottomBar;
 import com.ixbevia.pandaemploy.main.view.XMB_GetPhoneDialog;
 import com.ixbevia.pandaemploy.resume.activity.XMB_BlacklistActivity;
 import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeDetailsActivity;
@@ -30,6 +32,17 @@ import org.robolectric.shadows.ShadowDialog;
 /** A candidate's resume opened from the library (jobs R13–R20). */
 public class ResumeDetailsTest extends ResumeTestBase {
 
+    /** The unread count on the main screen's resume-library tab, 0 when hidden. */
+    private static int libraryBadge(AppCompatActivity main) {
+        ViewGroup tab = ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(2);
+        for (int i = 0; i < tab.getChildCount(); i++) {
+            View v = tab.getChildAt(i);
+            String n = v instanceof TextView && v.getVisibility() == View.VISIBLE ? ((TextView) v).getText().toString() : "";
+            if (n.matches("\\d+")) return Integer.parseInt(n);
+        }
+        return 0;
+    }
+
     private int unsuitable() {
         return server.call(MOBILE, "/store/management", "source", "1", "flag", "2").getAsJsonObject("data").get("totalRecord").getAsInt();
     }
@@ -41,10 +54,12 @@ public class ResumeDetailsTest extends ResumeTestBase {
         server.seekerApplies("2001", posId);
         AppCompatActivity host = showLibrary();
         RecyclerView list = showsNames(page(host, 0), "张伟");
+        waitUntil(() -> libraryBadge(host) == 1);   // the main screen counts the unread resume
         list.getChildAt(0).performClick();
         XMB_ResumeDetailsActivity details = open(XMB_ResumeDetailsActivity.class, started(XMB_ResumeDetailsActivity.class));
         View screen = details.getWindow().getDecorView();
         waitUntil(() -> "张伟".equals(text(screen, R.id.name_tv)));
+        waitUntil(() -> libraryBadge(host) == 0);   // read now: the details screen tells the main screen (1026)
         assertTrue(text(screen, R.id.baoming_tv).startsWith("报名了 普工"));
         assertEquals("3-5年经验", text(screen, R.id.salary_tv));
         RecyclerView history = details.findViewById(R.id.recycler);
