@@ -52,7 +52,9 @@ public class ChatTest extends MainAreaTestBase {
         input.setText("明天上午来面试可以吗？");
         chat.findViewById(R.id.send_tv).performClick();
         waitUntil(() -> history().toString().contains("明天上午来面试可以吗？"));
-        waitUntil(() -> texts(list).contains("明天上午来面试可以吗？"));
+        waitUntil(() -> texts(list).contains("明天上午来面试可以吗？") && texts(list).contains("未读"));
+        EMClient.getInstance().chatManager().deliverReadAck("panda_per_2001");
+        waitUntil(() -> texts(list).contains("已读") && !texts(list).contains("未读"));
 
         chat.findViewById(R.id.more_img).performClick();
         RecyclerView apps = chat.findViewById(R.id.apps_recycler);
@@ -126,7 +128,7 @@ public class ChatTest extends MainAreaTestBase {
         assertEquals(0, server.call(MOBILE, "/phrase/list").getAsJsonArray("data").size());
     }
 
-    /** Job card, interview card, the candidate's delivered-resume card with its call button, copying a text, and getting the phone with no points. */
+    /** Job card, interview card, the candidate's delivered-resume card with its call button, copying a text, marking the candidate unsuitable, and getting the phone with no points. */
     @Test
     public void cardsCopyAndPhoneWithoutPoints() {
         XMB_ChatBoxesActivity chat = openChat();
@@ -163,6 +165,10 @@ public class ChatTest extends MainAreaTestBase {
         ((android.view.ViewGroup) menu.getContentView()).getChildAt(0).performClick();
         android.content.ClipboardManager clip = (android.content.ClipboardManager) chat.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(((TextView) greeting).getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        chat.findViewById(R.id.status_tv).performClick();
+        waitUntil(() -> "已标记为不合适\n".equals(toast()));
+        assertTrue(server.call(MOBILE, "/store/management", "source", "0").toString().contains("\"resumeMarkStatus\":3"));
 
         chat.findViewById(R.id.phone_tv).performClick();
         waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("王丽"));
