@@ -29,6 +29,8 @@ import com.ixbevia.pandaemploy.talents.activity.XMB_ScreenResultActivity;
 
 import com.hjq.permissions.Permission;
 
+import com.zt.basemodule.view.permissions.XXPermissions;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
@@ -167,6 +169,21 @@ public class MainTest extends MainAreaTestBase {
             Intent i = shadowOf(main).getNextStartedActivity();
             return i != null && i.getComponent() != null && XMB_PostAjobActivity.class.getName().equals(i.getComponent().getClassName());
         });
+    }
+
+    /** The city is located once the user grants location in the system dialog of the first start. */
+    @Test
+    public void cityIsLocatedAfterTheLocationGrant() {
+        MainActivity main = start(new Intent());
+        assertEquals("", LoginDTO.get().getCity());
+        XXPermissions.RequestFragment ask = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof XXPermissions.RequestFragment) ask = (XXPermissions.RequestFragment) f;
+        }
+        String[] location = com.zt.basemodule.view.permissions.Permission.Group.LOCATION;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        ask.onRequestPermissionsResult(1, location, new int[location.length]);
+        waitUntil(() -> "杭州市".equals(LoginDTO.get().getCity()));
     }
 
     static View home(MainActivity main) {

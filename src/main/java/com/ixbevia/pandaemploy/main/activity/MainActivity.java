@@ -143,8 +143,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, XMB_Main
 
 
     /**
-     * Returns whatever isTrue holds when request() returns, so a grant delivered later by a
-     * callback does not change the result.
+     * Returns whatever isTrue holds when request() returns; a grant given later in the system
+     * dialog starts the location from the callback.
      */
     private boolean checkPermissions(String[] temp) {
         final boolean[] isTrue = {false};
@@ -155,6 +155,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, XMB_Main
                     @Override
                     public void onGranted(List<String> grantedList, boolean allGranted, int[] grantResults) {
                         isTrue[0] = true;
+                        initBaiduMapLocation();
                     }
 
                     @Override
@@ -168,10 +169,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, XMB_Main
 
     //权限
     private void checkPermissions() {
-        // Location starts only if this call reports the location group granted.
-        if (checkPermissions(Permission.Group.LOCATION)) {
-            initBaiduMapLocation();
-        }
+        // Location starts once the location group is granted, at once or from the system dialog.
+        checkPermissions(Permission.Group.LOCATION);
 
     }
 
