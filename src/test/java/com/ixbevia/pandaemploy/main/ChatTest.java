@@ -25,8 +25,11 @@ import com.ixbevia.pandaemploy.main.Bean.MianshiyaoqingBean;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_LanguageSettingActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_UpDateNameActivity;
+import com.ixbevia.pandaemploy.mine.view.BaseMyDialog;
 import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeInviteActivity;
 import com.ixbevia.pandaemploy.talents.bean.XMB_ResumeTypeBean;
+import com.ixbevia.pandaemploy.talents.view.AllPositionsDialog;
+import com.ixbevia.pandaemploy.talents.view.XMB_OnlineServiceDialog;
 import com.ixbevia.pandaemploy.utils.GreetsbUitls;
 
 import com.luck.picture.lib.PictureSelector;
@@ -35,7 +38,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 public class ChatTest extends MainAreaTestBase {
 
@@ -123,7 +125,7 @@ public class ChatTest extends MainAreaTestBase {
         editIntent = next(settings);
         editor = open(XMB_UpDateNameActivity.class, editIntent);
         editor.findViewById(R.id.title_bar_right_tv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.save_tv).performClick();
+        dialog(BaseMyDialog.class).findViewById(R.id.save_tv).performClick();
         waitUntil(editor::isFinishing);
         assertEquals(0, server.call(MOBILE, "/phrase/list").getAsJsonArray("data").size());
     }
@@ -134,8 +136,7 @@ public class ChatTest extends MainAreaTestBase {
         XMB_ChatBoxesActivity chat = openChat();
         RecyclerView list = chat.findViewById(R.id.recyclerView);
         chat.findViewById(R.id.job_tv).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.online_tv).performClick();
+        dialog(AllPositionsDialog.class).findViewById(R.id.online_tv).performClick();
         waitUntil(() -> texts(list).contains("你好，我们当前正在招 普工"));
         assertTrue(history().toString().contains("\\\"type\\\":\\\"6\\\""));
 
@@ -171,7 +172,8 @@ public class ChatTest extends MainAreaTestBase {
         assertTrue(server.call(MOBILE, "/store/management", "source", "0").toString().contains("\"resumeMarkStatus\":3"));
 
         chat.findViewById(R.id.phone_tv).performClick();
-        waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("王丽"));
+        XMB_OnlineServiceDialog adviser = dialog(XMB_OnlineServiceDialog.class);
+        waitUntil(() -> texts(adviser.getWindow().getDecorView()).contains("王丽"));
     }
 
     private JsonArray history() {

@@ -3,6 +3,7 @@ package com.ixbevia.pandaemploy.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A signed-in company with one approved position; chat logged in as the app does at its start. */
@@ -64,6 +66,26 @@ public abstract class MainAreaTestBase extends AppTestBase {
         for (ActivityController<?> controller : screens) {
             controller.pause().stop().destroy();
         }
+    }
+
+    /** The showing dialog of this kind (screens of earlier tests may have shown others). */
+    static <T extends Dialog> T dialog(Class<T> kind) {
+        Object[] found = new Object[1];
+        waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (kind.isInstance(d) && d.isShowing()) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return kind.cast(found[0]);
+    }
+
+    /** The next screen started for this class, passing over others (such as permission requests). */
+    static Intent next(Activity from, Class<?> screen) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null
+                && screen.getName().equals(started[0].getComponent().getClassName()));
+        return started[0];
     }
 
     static Intent next(Activity from) {

@@ -25,6 +25,7 @@ import com.ixbevia.pandaemploy.login.activity.XMB_BusinessRegisterActivity;
 import com.ixbevia.pandaemploy.main.activity.MainActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
 import com.ixbevia.pandaemploy.main.view.BottomBar;
+import com.ixbevia.pandaemploy.mine.view.BaseMyDialog;
 import com.ixbevia.pandaemploy.talents.activity.XMB_ScreenResultActivity;
 
 import com.hjq.permissions.Permission;
@@ -36,7 +37,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 public class MainTest extends MainAreaTestBase {
@@ -78,8 +78,7 @@ public class MainTest extends MainAreaTestBase {
         RecyclerView list = home(main).findViewById(R.id.recycler);
         waitUntil(() -> texts(list).contains("张伟") && texts(list).contains("您好，我想了解一下这个岗位"));
         list.getChildAt(0).performClick();
-        Intent chat = shadowOf(main).getNextStartedActivity();
-        assertEquals(XMB_ChatBoxesActivity.class.getName(), chat.getComponent().getClassName());
+        Intent chat = next(main, XMB_ChatBoxesActivity.class);
         controller.pause().stop();
         open(XMB_ChatBoxesActivity.class, chat);
         controller.restart().start().resume();
@@ -91,7 +90,7 @@ public class MainTest extends MainAreaTestBase {
         EventBus.getDefault().post(new EventBusBean(1029));
         assertEquals(3, pager.getCurrentItem());
         EventBus.getDefault().post(new EventBusBean(1027));
-        assertEquals(XMB_ScreenResultActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        next(main, XMB_ScreenResultActivity.class);
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出应用\n", toast());
@@ -156,7 +155,7 @@ public class MainTest extends MainAreaTestBase {
         waitUntil(() -> list.getChildCount() == 2);
 
         list.getChildAt(1).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.save_tv).performClick();
+        dialog(BaseMyDialog.class).findViewById(R.id.save_tv).performClick();
         waitUntil(() -> list.getChildCount() == 1 && !texts(list).contains(second));
         assertEquals(1, server.call(MOBILE, "/chat/conversation", "pageNo", "1").getAsJsonObject("data").getAsJsonArray("rows").size());
     }
@@ -165,10 +164,7 @@ public class MainTest extends MainAreaTestBase {
     @Test
     public void firstEntryOpensPostAJob() {
         MainActivity main = start(new Intent().putExtra("type", 1028));
-        waitUntil(() -> {
-            Intent i = shadowOf(main).getNextStartedActivity();
-            return i != null && i.getComponent() != null && XMB_PostAjobActivity.class.getName().equals(i.getComponent().getClassName());
-        });
+        next(main, XMB_PostAjobActivity.class);
     }
 
     /** The city is located once the user grants location in the system dialog of the first start. */
@@ -198,7 +194,6 @@ public class MainTest extends MainAreaTestBase {
     public void rejectedCompanyIsSentToRegistration() {
         server.rejectCompany(MOBILE, "营业执照不清晰");
         MainActivity main = start(new Intent());
-        Intent next = next(main);
-        assertEquals(XMB_BusinessRegisterActivity.class.getName(), next.getComponent().getClassName());
+        next(main, XMB_BusinessRegisterActivity.class);
     }
 }
