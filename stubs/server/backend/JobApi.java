@@ -122,6 +122,7 @@ final class JobApi {
                 || type == 3 && p.status != 1)
                 && (!q.has("posName") || p.get("posName").contains(q.str("posName")))
                 && (!q.has("posType") || p.get("posType").equals(q.str("posType"))));
+        java.util.Collections.reverse(rows); // newest first also among changes made in the same millisecond
         rows.sort((x, y) -> Long.compare(Math.max(y.updated, y.refreshed), Math.max(x.updated, x.refreshed)));
         Map<String, Object> out = q.page(rows, 10, p -> row(q.st, p));
         out.put("recruitingNum", Store.filter(own, JobApi::recruiting).size());
