@@ -86,13 +86,19 @@ public class SplashTest extends AppTestBase {
     }
 
     @Test
-    public void splashAdCountsDownItsSkipLabelBeforeMovingOn() throws InterruptedException {
+    public void splashAdCountsDownItsSkipLabelBeforeMovingOn() throws Exception {
         server.addSplashAd("ads/spring.png");
         SPUtils.getInstance().put("is_first_install", false);
         XMB_SplashActivity splash = Robolectric.buildActivity(XMB_SplashActivity.class).setup().get();
-        for (int i = 0; i < 500 && ShadowLooper.shadowMainLooper().isIdle(); i++) {
-            Thread.sleep(10);   // until the ad list's answer is queued
-        }
+        java.lang.reflect.Field ads = XMB_SplashActivity.class.getDeclaredField("mHomeBannerBean");
+        ads.setAccessible(true);
+        waitUntil(() -> {   // the ad list's answer, before the splash's 2 s are up
+            try {
+                return ads.get(splash) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals("跳过 5", ((TextView) splash.findViewById(R.id.tv_jump)).getText().toString());
         assertEquals(View.GONE, splash.findViewById(R.id.frame_bg).getVisibility());
