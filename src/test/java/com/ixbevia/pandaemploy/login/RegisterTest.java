@@ -12,10 +12,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -38,6 +40,7 @@ import com.ixbevia.pandaemploy.main.activity.MainActivity;
 import com.ixbevia.pandaemploy.widget.TitleBar;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.zt.basemodule.view.permissions.Permission;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +53,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class RegisterTest extends AppTestBase {
@@ -197,6 +201,21 @@ public class RegisterTest extends AppTestBase {
         assertEquals(2, c.get("workersNumber").getAsInt());
         assertEquals("330106", c.get("areaCode").getAsString());
         assertEquals("image licence.jpg", new String(server.storedObject(c.get("businessLicense").getAsString())));
+    }
+
+    @Test
+    public void addressOpensOnceTheAskedLocationPermissionIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Permission.Group.LOCATION);
+        XMB_BusinessRegisterActivity form = registerScreen();
+        form.findViewById(R.id.address_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS,   // the system asks first
+                shadowOf(form).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.LOCATION);
+        List<Fragment> asking = form.getSupportFragmentManager().getFragments();
+        asking.get(asking.size() - 1).onRequestPermissionsResult(1, Permission.Group.LOCATION, new int[2]);
+        assertEquals(XMB_CompanyAddressActivity.class.getName(),
+                shadowOf(form).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

@@ -485,9 +485,7 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
             startActivityForResult(XMB_CompanyIndustryActivity.newIntent(this, mBinding.industryTv.getText().toString()), 3);
         });
         mBinding.addressTv.setOnClickListener(view -> {
-            if (checkPermissions(Permission.Group.LOCATION)) {
-                startActivityForResult(XMB_CompanyAddressActivity.newIntent(this, mAddress), 4);
-            }
+            checkPermissions(Permission.Group.LOCATION, () -> startActivityForResult(XMB_CompanyAddressActivity.newIntent(this, mAddress), 4));
 
         });
         mBinding.scaleTv.setOnClickListener(view -> {
@@ -500,18 +498,14 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
             @Override
             public void onDebouncingClick(View v) {
                 mImgType = 1;
-                if (checkPermissions(Permission.Group.PHOTO)) {
-                    showTakePhotoDialog();
-                }
+                checkPermissions(Permission.Group.PHOTO, () -> showTakePhotoDialog());
             }
         });
         mBinding.selectedTv.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 mImgType = 0;
-                if (checkPermissions(Permission.Group.PHOTO)) {
-                    showTakePhotoDialog();
-                }
+                checkPermissions(Permission.Group.PHOTO, () -> showTakePhotoDialog());
             }
         });
         mBinding.shifanTv.setOnClickListener(view -> {
@@ -630,7 +624,7 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
                     if (TextUtils.isEmpty(mLogoPath) && TextUtils.isEmpty(mComInfo.businessLicense)) {
                         registeredenterprise(null);
                     } else {
-                        if (checkPermissions(Permission.Group.PHOTO)) {
+                        checkPermissions(Permission.Group.PHOTO, () -> {
                             showLoading();
                             mViewModel.getOssConfig(new Callback<OssConfigBean>() {
                                 @Override
@@ -644,10 +638,10 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
                                 }
 
                             });
-                        }
+                        });
                     }
                 } else {
-                    if (checkPermissions(Permission.Group.PHOTO)) {
+                    checkPermissions(Permission.Group.PHOTO, () -> {
                         showLoading();
                         mViewModel.getOssConfig(new Callback<OssConfigBean>() {
                             @Override
@@ -661,7 +655,7 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
                             }
 
                         });
-                    }
+                    });
                 }
             }
         });
@@ -765,25 +759,20 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
     }
 
     /**
-     * The result is read as soon as request() returns, so it is true only if the grant callback
-     * has already run by then. The first request, which shows a system prompt, normally returns
-     * false, and the user has to tap again after granting.
+     * Runs onGranted once the permissions are granted, at once or after the system asks the user.
      */
-    private boolean checkPermissions(String[] pers) {
-        boolean[] isTrue = {false};
+    private void checkPermissions(String[] pers, Runnable onGranted) {
         XXPermissions.with(this).permission(pers).request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all, int[] resultCodes) {
-                isTrue[0] = true;
+                onGranted.run();
             }
 
             @Override
             public void onDenied(List<String> permissions, boolean never, int[] resultCodes) {
-                isTrue[0] = false;
 
             }
         });
-        return isTrue[0];
     }
 
     private void showTakePhotoDialog() {
