@@ -12,17 +12,21 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.login.activity.XMB_CompanyAddressActivity;
+import com.ixbevia.pandaemploy.main.Bean.MianshiyaoqingBean;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
 import com.ixbevia.pandaemploy.resume.activity.XMB_NoteTheInterviewActivity;
 import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeInviteActivity;
 import com.ixbevia.pandaemploy.resume.view.CorporatePostsDialog;
+
+import com.zt.basemodule.view.permissions.Permission;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The interview invitation and its notes (jobs R21–R28). */
+/** The interview invitation, its address and its notes (jobs R21–R28). */
 public class ResumeInviteTest extends ResumeTestBase {
 
     private JsonObject invites() {
@@ -48,7 +52,7 @@ public class ResumeInviteTest extends ResumeTestBase {
         Intent start = XMB_ResumeInviteActivity.newIntent(RuntimeEnvironment.getApplication(), "2001", "3001", first, "普工", 1);
         XMB_ResumeInviteActivity invite = open(XMB_ResumeInviteActivity.class, start);
         View screen = invite.getWindow().getDecorView();
-        waitUntil(() -> text(screen, R.id.address_tv).endsWith("文三路 1 号"));
+        waitUntil(() -> "浙江省杭州市西湖区文三路 1 号".equals(text(screen, R.id.address_tv)));
         assertEquals("王经理", text(screen, R.id.name_et));
         assertEquals("13800000000", text(screen, R.id.phone_et));
 
@@ -76,6 +80,16 @@ public class ResumeInviteTest extends ResumeTestBase {
         pick("杭州熊猫科技有限公司");
         assertEquals("杭州熊猫科技有限公司", text(screen, R.id.qiye_tv));
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.LOCATION);
+        invite.findViewById(R.id.address_fl).performClick();
+        Intent addressStart = started(XMB_CompanyAddressActivity.class);
+        XMB_CompanyAddressActivity picker = open(XMB_CompanyAddressActivity.class, addressStart);
+        waitUntil(() -> text(picker.getWindow().getDecorView(), R.id.address_tv).length() > 0);
+        ((EditText) picker.findViewById(R.id.name_et)).setText("文三路 90 号");
+        picker.findViewById(R.id.title_bar_right_tv).performClick();
+        shadowOf(invite).receiveResult(addressStart, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("浙江省杭州市西湖区文三路 90 号", text(screen, R.id.address_tv));
+
         invite.findViewById(R.id.beizhu_fl).performClick();
         Intent notesStart = started(XMB_NoteTheInterviewActivity.class);
         XMB_NoteTheInterviewActivity notes = open(XMB_NoteTheInterviewActivity.class, notesStart);
@@ -89,12 +103,20 @@ public class ResumeInviteTest extends ResumeTestBase {
         shadowOf(invite).receiveResult(notesStart, shadowOf(notes).getResultCode(), shadowOf(notes).getResultIntent());
         assertEquals("面试请走北门，请携带纸笔", text(screen, R.id.beizhu_tv));
 
+        EditText phone = invite.findViewById(R.id.phone_et);
+        phone.setText("1380000");
+        invite.findViewById(R.id.save_tv).performClick();
+        assertEquals("请输入11位联系电话", toast());
+        phone.setText("13800000000");
         invite.findViewById(R.id.save_tv).performClick();
         Intent chat = started(XMB_ChatBoxesActivity.class);
         JsonObject sent = invites().getAsJsonArray("rows").get(0).getAsJsonObject();
         assertEquals(second, sent.get("posId").getAsString());
         assertEquals("王经理", sent.get("contactPerson").getAsString());
-        assertEquals(sent.get("inviteId").getAsInt(), ((com.ixbevia.pandaemploy.main.Bean.MianshiyaoqingBean) chat.getSerializableExtra("mianshi")).inviteId);
+        MianshiyaoqingBean card = (MianshiyaoqingBean) chat.getSerializableExtra("mianshi");
+        assertEquals(sent.get("inviteId").getAsInt(), card.inviteId);
+        assertEquals("质检员", card.posName);
+        assertEquals("3", card.posNumber);   // the position's head count, not a placeholder
     }
 
     @Test
