@@ -131,7 +131,9 @@ public abstract class TalentsTestBase extends AppTestBase {
         waitFor(() -> {
             List<String> got = names(list);
             java.util.Collections.sort(got);
-            return got.equals(want);
+            // and the pull-to-refresh has settled, as it has before a user's next tap
+            return got.equals(want) && !(list.getParent() instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout
+                    && ((com.scwang.smart.refresh.layout.SmartRefreshLayout) list.getParent()).getState() != com.scwang.smart.refresh.layout.constant.RefreshState.None);
         });
     }
 
