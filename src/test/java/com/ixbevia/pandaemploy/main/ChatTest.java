@@ -22,9 +22,12 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.ixbevia.pandaemploy.R;
 import com.ixbevia.pandaemploy.main.Bean.MianshiyaoqingBean;
+import com.ixbevia.pandaemploy.api.dto.LoginDTO;
+import com.ixbevia.pandaemploy.main.activity.MainActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_LanguageSettingActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_UpDateNameActivity;
+import com.ixbevia.pandaemploy.main.view.XMB_GetPhoneDialog;
 import com.ixbevia.pandaemploy.mine.view.BaseMyDialog;
 import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeInviteActivity;
 import com.ixbevia.pandaemploy.talents.bean.XMB_ResumeTypeBean;
@@ -174,6 +177,24 @@ public class ChatTest extends MainAreaTestBase {
         chat.findViewById(R.id.phone_tv).performClick();
         XMB_OnlineServiceDialog adviser = dialog(XMB_OnlineServiceDialog.class);
         waitUntil(() -> texts(adviser.getWindow().getDecorView()).contains("王丽"));
+    }
+
+    /** With a resume point bought, the phone is got once for a point and then dialled directly. */
+    @Test
+    public void phoneIsBoughtWithAResumePointThenDialled() {
+        server.grantResumes(MOBILE, 1);
+        open(MainActivity.class, new Intent());
+        waitUntil(() -> LoginDTO.get().getReResumeNum() == 1);
+        XMB_ChatBoxesActivity chat = openChat();
+        chat.findViewById(R.id.phone_tv).performClick();
+        XMB_GetPhoneDialog confirm = dialog(XMB_GetPhoneDialog.class);
+        assertEquals("1简历点数", ((TextView) confirm.findViewById(R.id.balance_tv)).getText().toString());
+        confirm.findViewById(R.id.online_tv).performClick();
+        assertEquals("tel:13710000001", next(chat).getDataString());
+        assertEquals(0, server.call(MOBILE, "/vas/info").getAsJsonObject("data").getAsJsonObject("vo").get("reResumeNum").getAsInt());
+
+        chat.findViewById(R.id.phone_tv).performClick();
+        assertEquals("tel:13710000001", next(chat).getDataString());
     }
 
     private JsonArray history() {
