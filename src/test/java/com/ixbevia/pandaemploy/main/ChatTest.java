@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.main.Bean.ChatBean;
 import com.ixbevia.pandaemploy.main.Bean.MianshiyaoqingBean;
 import com.ixbevia.pandaemploy.api.dto.LoginDTO;
 import com.ixbevia.pandaemploy.main.activity.MainActivity;
@@ -195,6 +196,30 @@ public class ChatTest extends MainAreaTestBase {
 
         chat.findViewById(R.id.phone_tv).performClick();
         assertEquals("tel:13710000001", next(chat).getDataString());
+    }
+
+    /** The chat that the interview invitation opens sends the invitation card at once. */
+    @Test
+    public void chatOpenedByAnInvitationSendsItsCard() {
+        server.seekerApplies("2001", posId);
+        server.call(MOBILE, "/chat/create", "chatPosId", posId, "perUserId", "2001", "num", "0");
+        ChatBean bean = new ChatBean();
+        bean.perUserId = "2001";
+        bean.resumeId = "3001";
+        bean.posId = posId;
+        bean.posName = "普工";
+        bean.perUserName = "张伟";
+        bean.conversationId = "panda_per_2001";
+        bean.context = "邀请面试";
+        MianshiyaoqingBean interview = new MianshiyaoqingBean();
+        interview.type = 5;
+        interview.posId = posId;
+        interview.posName = "普工";
+        interview.bookPeriod = "2026-12-15 14:00";
+        XMB_ChatBoxesActivity chat = open(XMB_ChatBoxesActivity.class,
+                XMB_ChatBoxesActivity.newIntent(RuntimeEnvironment.getApplication(), bean, interview));
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        waitUntil(() -> texts(list).contains("面试时间：2026-12-15 14:00") && history().toString().contains("2026-12-15 14:00"));
     }
 
     private JsonArray history() {
