@@ -85,7 +85,7 @@ public class ChatTest extends MainAreaTestBase {
         row.perUserId = "2001";
         row.posId = posId;
         GreetsbUitls.getInstance().sayHello(host, row, 1);
-        Intent started = next(host);
+        Intent started = next(host, XMB_ChatBoxesActivity.class);
         return open(XMB_ChatBoxesActivity.class, started);
     }
 
