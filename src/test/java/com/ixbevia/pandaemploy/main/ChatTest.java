@@ -21,10 +21,14 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.main.Bean.ChatBean;
 import com.ixbevia.pandaemploy.main.Bean.MianshiyaoqingBean;
+import com.ixbevia.pandaemploy.api.dto.LoginDTO;
+import com.ixbevia.pandaemploy.main.activity.MainActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_LanguageSettingActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_UpDateNameActivity;
+import com.ixbevia.pandaemploy.main.view.XMB_GetPhoneDialog;
 import com.ixbevia.pandaemploy.mine.view.BaseMyDialog;
 import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeInviteActivity;
 import com.ixbevia.pandaemploy.talents.bean.XMB_ResumeTypeBean;
@@ -81,7 +85,7 @@ public class ChatTest extends MainAreaTestBase {
         row.perUserId = "2001";
         row.posId = posId;
         GreetsbUitls.getInstance().sayHello(host, row, 1);
-        Intent started = next(host);
+        Intent started = next(host, XMB_ChatBoxesActivity.class);
         return open(XMB_ChatBoxesActivity.class, started);
     }
 
@@ -174,6 +178,48 @@ public class ChatTest extends MainAreaTestBase {
         chat.findViewById(R.id.phone_tv).performClick();
         XMB_OnlineServiceDialog adviser = dialog(XMB_OnlineServiceDialog.class);
         waitUntil(() -> texts(adviser.getWindow().getDecorView()).contains("王丽"));
+    }
+
+    /** With a resume point bought, the phone is got once for a point and then dialled directly. */
+    @Test
+    public void phoneIsBoughtWithAResumePointThenDialled() {
+        server.grantResumes(MOBILE, 1);
+        open(MainActivity.class, new Intent());
+        waitUntil(() -> LoginDTO.get().getReResumeNum() == 1);
+        XMB_ChatBoxesActivity chat = openChat();
+        chat.findViewById(R.id.phone_tv).performClick();
+        XMB_GetPhoneDialog confirm = dialog(XMB_GetPhoneDialog.class);
+        assertEquals("1简历点数", ((TextView) confirm.findViewById(R.id.balance_tv)).getText().toString());
+        confirm.findViewById(R.id.online_tv).performClick();
+        assertEquals("tel:13710000001", next(chat).getDataString());
+        assertEquals(0, server.call(MOBILE, "/vas/info").getAsJsonObject("data").getAsJsonObject("vo").get("reResumeNum").getAsInt());
+
+        chat.findViewById(R.id.phone_tv).performClick();
+        assertEquals("tel:13710000001", next(chat).getDataString());
+    }
+
+    /** The chat that the interview invitation opens sends the invitation card at once. */
+    @Test
+    public void chatOpenedByAnInvitationSendsItsCard() {
+        server.seekerApplies("2001", posId);
+        server.call(MOBILE, "/chat/create", "chatPosId", posId, "perUserId", "2001", "num", "0");
+        ChatBean bean = new ChatBean();
+        bean.perUserId = "2001";
+        bean.resumeId = "3001";
+        bean.posId = posId;
+        bean.posName = "普工";
+        bean.perUserName = "张伟";
+        bean.conversationId = "panda_per_2001";
+        bean.context = "邀请面试";
+        MianshiyaoqingBean interview = new MianshiyaoqingBean();
+        interview.type = 5;
+        interview.posId = posId;
+        interview.posName = "普工";
+        interview.bookPeriod = "2026-12-15 14:00";
+        XMB_ChatBoxesActivity chat = open(XMB_ChatBoxesActivity.class,
+                XMB_ChatBoxesActivity.newIntent(RuntimeEnvironment.getApplication(), bean, interview));
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        waitUntil(() -> texts(list).contains("面试时间：2026-12-15 14:00") && history().toString().contains("2026-12-15 14:00"));
     }
 
     private JsonArray history() {
