@@ -21,7 +21,6 @@ import com.ixbevia.pandaemploy.talents.activity.LocationSelectActivity;
 import com.ixbevia.pandaemploy.talents.bean.CitySelsectAdBean;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,7 @@ public class LocationTest extends TalentsTestBase {
     private LocationSelectActivity openPicker(String cityName) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LocationSelectActivity.class)
                 .putExtra("type", 1).putExtra("cityName", cityName);
-        LocationSelectActivity picker = Robolectric.buildActivity(LocationSelectActivity.class, intent).setup().get();
+        LocationSelectActivity picker = start(LocationSelectActivity.class, intent);
         waitFor(() -> ((RecyclerView) picker.findViewById(R.id.recyclerView_right)).getAdapter().getItemCount() > 1);
         return picker;
     }
@@ -97,7 +96,7 @@ public class LocationTest extends TalentsTestBase {
         ViewGroup bar = picker.findViewById(R.id.title_bar);
         for (int i = 0; i < bar.getChildCount(); i++)
             if (bar.getChildAt(i) instanceof TextView && "切换城市".equals(((TextView) bar.getChildAt(i)).getText().toString())) bar.getChildAt(i).performClick();
-        CitySelectActivity cities = Robolectric.buildActivity(CitySelectActivity.class, nextStarted(picker, CitySelectActivity.class)).setup().get();
+        CitySelectActivity cities = start(CitySelectActivity.class, nextStarted(picker, CitySelectActivity.class));
         RecyclerView sections = cities.findViewById(R.id.recyview_city);
         waitFor(() -> sections.getAdapter().getItemCount() >= 6);
         assertEquals(6, sections.getAdapter().getItemCount());

@@ -26,8 +26,6 @@ import com.ixbevia.pandaemploy.widget.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** The "身边人才" tab: the recommended list near the company, its filters and its rows. */
 public class NearTheTalentFragmentTest extends TalentsTestBase {
@@ -92,10 +90,10 @@ public class NearTheTalentFragmentTest extends TalentsTestBase {
         Intent open = shadowOf(tab).getNextStartedActivityForResult().intent;
         assertEquals(XMB_ScreenActivity.class.getName(), open.getComponent().getClassName());
 
-        ActivityController<XMB_ScreenActivity> c = Robolectric.buildActivity(XMB_ScreenActivity.class, open).setup();
-        tapItem(c.get().findViewById(R.id.sex_RecyclerView), 1);          // 男
-        c.get().findViewById(R.id.save_tv).performClick();
-        shadowOf(tab).receiveResult(open, 1, shadowOf(c.get()).getResultIntent());
+        XMB_ScreenActivity screen = start(XMB_ScreenActivity.class, open);
+        tapItem(screen.findViewById(R.id.sex_RecyclerView), 1);          // 男
+        screen.findViewById(R.id.save_tv).performClick();
+        shadowOf(tab).receiveResult(open, 1, shadowOf(screen).getResultIntent());
         idleUi();
 
         assertEquals("筛选 · 1", text(tabView, R.id.screen_Tv));

@@ -14,13 +14,12 @@ import com.ixbevia.pandaemploy.R;
 import com.ixbevia.pandaemploy.talents.activity.XMB_ScreenActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** The talent filter screen: gender, salary, experience, activity and exclusions, reset, and the status row of the resume lists. */
 public class ScreenActivityTest extends TalentsTestBase {
 
     private static XMB_ScreenActivity open(Intent intent) {
-        return Robolectric.buildActivity(XMB_ScreenActivity.class, intent).setup().get();
+        return start(XMB_ScreenActivity.class, intent);
     }
 
     private static Intent talentsIntent(String workYears, String excluded) {

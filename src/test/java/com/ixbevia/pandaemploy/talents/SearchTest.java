@@ -24,7 +24,6 @@ import com.ixbevia.pandaemploy.widget.BaseRecyclerAdapter;
 import com.ixbevia.pandaemploy.widget.TitleBar;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.List;
 
@@ -32,19 +31,19 @@ import java.util.List;
 public class SearchTest extends TalentsTestBase {
 
     private static XMB_SearchHistoryActivity openSearch() {
-        return Robolectric.buildActivity(XMB_SearchHistoryActivity.class).setup().get();
+        return start(XMB_SearchHistoryActivity.class, null);
     }
 
     /** Builds the screen the last click started (the result screen, the filter screen or the district picker). */
     private static <T extends Activity> T started(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, nextStarted(from, type)).setup().get();
+        return start(type, nextStarted(from, type));
     }
 
     /** Opens the district picker from a quyu_tv click, confirms the default or the given district, and hands the result back. */
     private static void pickRegion(Activity from, int district) {
         from.findViewById(R.id.quyu_tv).performClick();
         Intent open = shadowOf(from).getNextStartedActivityForResult().intent;
-        LocationSelectActivity picker = Robolectric.buildActivity(LocationSelectActivity.class, open).setup().get();
+        LocationSelectActivity picker = start(LocationSelectActivity.class, open);
         RecyclerView right = picker.findViewById(R.id.recyclerView_right);
         waitFor(() -> right.getAdapter().getItemCount() > 1);
         if (district > 0) tapItem(right, district);
@@ -126,7 +125,7 @@ public class SearchTest extends TalentsTestBase {
 
         found.findViewById(R.id.shaixuan_tv).performClick();
         Intent open = shadowOf(found).getNextStartedActivityForResult().intent;
-        XMB_ScreenActivity screen = Robolectric.buildActivity(XMB_ScreenActivity.class, open).setup().get();
+        XMB_ScreenActivity screen = start(XMB_ScreenActivity.class, open);
         tapItem(screen.findViewById(R.id.gongzuo_RecyclerView), 2);       // 1~3年
         screen.findViewById(R.id.save_tv).performClick();
         shadowOf(found).receiveResult(open, 1, shadowOf(screen).getResultIntent());
@@ -145,8 +144,8 @@ public class SearchTest extends TalentsTestBase {
         history.cityCode = new StringBuffer();
         history.mSearchKey = "王";
         history.mPosCategoryList = "103";      // a saved search by category: the own position of that category is preselected
-        XMB_ScreenResultActivity found = Robolectric.buildActivity(XMB_ScreenResultActivity.class,
-                XMB_ScreenResultActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), history)).setup().get();
+        XMB_ScreenResultActivity found = start(XMB_ScreenResultActivity.class,
+                XMB_ScreenResultActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), history));
         waitForNames(results(found), "王芳");
 
         found.findViewById(R.id.content_et).requestFocus();

@@ -15,7 +15,6 @@ import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
 import com.ixbevia.pandaemploy.talents.activity.XMB_NearTheTalentDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** A talent's details opened from the talents tab: the resume, similar talents, calling and greeting. */
 public class TalentDetailsTest extends TalentsTestBase {
@@ -30,7 +29,7 @@ public class TalentDetailsTest extends TalentsTestBase {
         waitForNames(list, "张伟", "王芳", "李强", "刘洋", "陈静");
         row(list, names(list).indexOf(name)).performClick();
         open = shadowOf(tab).getNextStartedActivityForResult().intent;
-        XMB_NearTheTalentDetailsActivity details = Robolectric.buildActivity(XMB_NearTheTalentDetailsActivity.class, open).setup().get();
+        XMB_NearTheTalentDetailsActivity details = start(XMB_NearTheTalentDetailsActivity.class, open);
         waitFor(() -> name.equals(text(details.getWindow().getDecorView(), R.id.name_tv)));
         return details;
     }

@@ -20,6 +20,28 @@ import java.util.List;
 /** Helpers for the talents screens: an open position, the talents tab, and reading and tapping list rows. */
 public abstract class TalentsTestBase extends AppTestBase {
 
+    private static final List<org.robolectric.android.controller.ActivityController<?>> screens = new ArrayList<>();
+
+    /** Starts a screen with this intent (null: a plain launch); it is closed after the test. */
+    protected static <T extends android.app.Activity> T start(Class<T> type, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
+        screens.add(c);
+        return c.setup().get();
+    }
+
+    /** Closes the screens the test opened, so none stays subscribed to app-wide events for the next tests. */
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> c : screens) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already closed by the app
+            }
+        }
+        screens.clear();
+    }
+
     /** Posts and approves a recruiting position of the given category, as the career screens and the reviewer would. */
     protected String postPosition(String name, String category) {
         server.grantPosts(MOBILE, 1);
@@ -93,7 +115,7 @@ public abstract class TalentsTestBase extends AppTestBase {
 
     /** Starts the app's main screen on its default tab, "身边人才", and waits for the company area and the first page. */
     protected AppCompatActivity openTalentsTab() {
-        AppCompatActivity main = Robolectric.buildActivity(com.ixbevia.pandaemploy.main.activity.MainActivity.class).setup().get();
+        AppCompatActivity main = start(com.ixbevia.pandaemploy.main.activity.MainActivity.class, null);
         // the user answers the start's permission request (granted), as the device's dialog would
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(main).getLastRequestedPermission();
         if (asked != null) main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
