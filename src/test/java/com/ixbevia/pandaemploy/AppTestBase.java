@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -42,6 +43,10 @@ public abstract class AppTestBase {
         Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        // a debounced click disables all of them until a delayed task runs; a test may end before it does
+        Field debounce = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         server = new BackendServer().start(0);
         SPUtils.getInstance().put("base_url", server.baseUrl());
         API.initDomain();

@@ -127,7 +127,7 @@ public class CareerManagementTest extends CareerTestBase {
         bar.findViewById(R.id.save_tv).performClick();
         dialog(ShuaxinDialog.class);
         assertEquals(View.GONE, bar.getVisibility());
-        assertEquals("今日刷新", text(list(0, 2).getChildAt(0), R.id.type_tv));
+        waitUntil(() -> "今日刷新".equals(text(list(0, 2).getChildAt(0), R.id.type_tv))); // the list reloads after the dialog
         assertEquals(1, server.call(MOBILE, "/vas/info").getAsJsonObject("data").getAsJsonObject("vo").get("reRefreshPosNum").getAsInt());
         assertTrue(refreshed(second) ^ refreshed(first));
     }
