@@ -12,6 +12,7 @@ import com.ixbevia.pandaemploy.api.config.API;
 import com.ixbevia.pandaemploy.api.dto.LoginDTO;
 import com.ixbevia.pandaemploy.login.bean.UserBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -47,6 +48,10 @@ public abstract class AppTestBase {
         Field debounce = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
         debounce.setAccessible(true);
         debounce.setBoolean(null, true);
+        // screens an earlier test left open stay registered on the default bus: start with a new one
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = new BackendServer().start(0);
         SPUtils.getInstance().put("base_url", server.baseUrl());
         API.initDomain();

@@ -106,13 +106,16 @@ public class MineScreensTest extends AppTestBase {
         }
     }
 
-    private static void refreshAll(View view) {
+    /** Pulls every list that is idle (a list still finishing its last refresh refuses a new one). */
+    private static boolean refreshAll(View view) {
         if (view instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout) {
-            ((com.scwang.smart.refresh.layout.SmartRefreshLayout) view).autoRefresh();
+            com.scwang.smart.refresh.layout.SmartRefreshLayout list = (com.scwang.smart.refresh.layout.SmartRefreshLayout) view;
+            if (list.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None) list.autoRefresh();
         } else if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) view;
             for (int i = 0; i < g.getChildCount(); i++) refreshAll(g.getChildAt(i));
         }
+        return true;
     }
 
     @Test
@@ -269,7 +272,6 @@ public class MineScreensTest extends AppTestBase {
         assertTrue(shown, shown.contains("2027-01-06-09:30:00"));
         // once the pending one is refused, a refresh drops the pending tab's total
         server.answerInvite(ids[0], false);
-        refreshAll(root);
-        waitFor(() -> texts(root).contains("待面试\n") && texts(root).contains("已拒绝 · 1"));
+        waitFor(() -> refreshAll(root) && texts(root).contains("待面试\n") && texts(root).contains("已拒绝 · 1"));
     }
 }
