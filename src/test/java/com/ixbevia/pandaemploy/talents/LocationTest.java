@@ -105,6 +105,12 @@ public class LocationTest extends TalentsTestBase {
         assertEquals(List.of("东莞市"), cities(sections, 2));                      // then D, H, N, S
         assertEquals(List.of("深圳市"), cities(sections, 5));
 
+        View index = cities.findViewById(R.id.side_index_bar);               // touching "S" on the letter index
+        long t = android.os.SystemClock.uptimeMillis();
+        index.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, index.getHeight() * 18.5f / 26, 0));
+        assertEquals("S", text(cities.getWindow().getDecorView(), R.id.cp_overlay));
+        index.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 5, index.getHeight() * 18.5f / 26, 0));
+
         EditText search = cities.findViewById(R.id.et_search);
         search.setText("北京");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

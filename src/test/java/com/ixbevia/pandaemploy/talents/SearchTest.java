@@ -150,6 +150,9 @@ public class SearchTest extends TalentsTestBase {
 
         found.findViewById(R.id.content_et).requestFocus();
         assertEquals(View.VISIBLE, found.findViewById(R.id.search_item_ll).getVisibility());
+        found.findViewById(R.id.quxiao_Tv).performClick();                     // 取消: back to the results
+        assertEquals(View.VISIBLE, found.findViewById(R.id.screen_result_ll).getVisibility());
+        found.findViewById(R.id.content_et).requestFocus();
         assertEquals(View.GONE, found.findViewById(R.id.screen_result_ll).getVisibility());
         ((EditText) found.findViewById(R.id.content_et)).setText("");
         found.findViewById(R.id.screen_Tv).performClick();
