@@ -22,10 +22,6 @@ public class BDLocation {
         mCity = city;
     }
 
-    public int getLocType() {
-        return mLocType;
-    }
-
     public double getLatitude() {
         return mLatitude;
     }

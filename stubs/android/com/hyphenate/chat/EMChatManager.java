@@ -77,12 +77,6 @@ public class EMChatManager {
         return count;
     }
 
-    public synchronized void markAllConversationsAsRead() {
-        for (EMConversation conversation : store().values()) {
-            conversation.markAllMessagesAsRead();
-        }
-    }
-
     public void addMessageListener(EMMessageListener listener) {
         if (listener != null && !mListeners.contains(listener)) {
             mListeners.add(listener);

@@ -31,10 +31,6 @@ public class EMConversation {
         return new ArrayList<>(mMessages);
     }
 
-    public synchronized int getAllMsgCount() {
-        return mMessages.size();
-    }
-
     /** The newest message, or null when there is none. */
     public synchronized EMMessage getLastMessage() {
         return mMessages.isEmpty() ? null : mMessages.get(mMessages.size() - 1);

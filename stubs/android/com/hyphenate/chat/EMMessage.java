@@ -61,11 +61,6 @@ public class EMMessage {
         return message;
     }
 
-    /** An empty received message; set its sender and body, then hand it to EMChatManager.deliverReceivedMessage. */
-    public static EMMessage createReceiveMessage(Type type) {
-        return new EMMessage(type, Direct.RECEIVE);
-    }
-
     public String getMsgId() {
         return mMsgId;
     }
@@ -84,10 +79,6 @@ public class EMMessage {
 
     public EMMessageBody getBody() {
         return mBody;
-    }
-
-    public void addBody(EMMessageBody body) {
-        mBody = body;
     }
 
     public String getFrom() {
@@ -113,10 +104,6 @@ public class EMMessage {
 
     public long getMsgTime() {
         return mMsgTime;
-    }
-
-    public void setMsgTime(long msgTime) {
-        mMsgTime = msgTime;
     }
 
     /** For a sent message: the other party has read it. */
@@ -158,15 +145,5 @@ public class EMMessage {
 
     public void setAttribute(String key, int value) {
         mAttributes.put(key, value);
-    }
-
-    public String getStringAttribute(String key, String defaultValue) {
-        Object value = mAttributes.get(key);
-        return value == null ? defaultValue : value.toString();
-    }
-
-    public int getIntAttribute(String key, int defaultValue) {
-        Object value = mAttributes.get(key);
-        return value instanceof Integer ? (Integer) value : defaultValue;
     }
 }

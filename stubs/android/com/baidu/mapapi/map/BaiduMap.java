@@ -74,10 +74,6 @@ public class BaiduMap {
         mLocationData = data;
     }
 
-    public MyLocationData getLocationData() {
-        return mLocationData;
-    }
-
     public interface OnMapStatusChangeListener {
         int REASON_GESTURE = 1;
         int REASON_API_ANIMATION = 2;
