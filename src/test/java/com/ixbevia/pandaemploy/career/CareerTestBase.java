@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -21,7 +19,6 @@ import com.ixbevia.pandaemploy.career.fragment.XMB_CareerTypeFragment;
 import org.robolectric.Robolectric;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -99,19 +96,6 @@ public abstract class CareerTestBase extends AppTestBase {
     /** Text of the last toast. */
     protected static String toast() {
         idle();
-        Toast t = ShadowToast.getLatestToast();
-        String s = ShadowToast.getTextOfLatestToast();
-        if ((s == null || s.isEmpty()) && t != null && t.getView() != null) s = firstText(t.getView());
-        return s;
-    }
-
-    private static String firstText(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String s = firstText(((ViewGroup) v).getChildAt(i));
-                if (s != null) return s;
-            }
-        return null;
+        return AppTestBase.toast();
     }
 }

@@ -10,10 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
@@ -31,7 +28,6 @@ import com.ixbevia.pandaemploy.mine.activity.XMB_XieYiWebViewActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTestBase {
 
@@ -46,21 +42,6 @@ public class LoginTest extends AppTestBase {
         XMB_LoginActivity a = Robolectric.buildActivity(XMB_LoginActivity.class).setup().get();
         waitUntil(() -> "未检测到SIM卡".equals(toast()));
         return a;
-    }
-
-    /** Text of the last toast (the app's toasts carry it in a custom view). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast() : text(t.getView());
-    }
-
-    private static String text(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String s = text(((ViewGroup) v).getChildAt(i));
-            if (s != null) return s;
-        }
-        return null;
     }
 
     static Intent waitForStart(Activity a, Class<?> screen) {

@@ -1,6 +1,5 @@
 package com.ixbevia.pandaemploy.login;
 
-import static com.ixbevia.pandaemploy.login.LoginTest.toast;
 import static com.ixbevia.pandaemploy.login.LoginTest.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

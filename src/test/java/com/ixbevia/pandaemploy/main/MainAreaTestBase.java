@@ -94,7 +94,7 @@ public abstract class MainAreaTestBase extends AppTestBase {
         return started[0];
     }
 
-    static String toast() {
+    protected static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         Toast t = ShadowToast.getLatestToast();
         return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast() + "\n" : texts(t.getView(), false);

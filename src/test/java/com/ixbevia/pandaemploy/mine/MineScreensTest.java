@@ -67,7 +67,7 @@ public class MineScreensTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String toast() {
+    protected static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         Toast t = ShadowToast.getLatestToast();
         return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(t.getView());

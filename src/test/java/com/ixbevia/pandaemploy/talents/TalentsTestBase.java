@@ -166,20 +166,4 @@ public abstract class TalentsTestBase extends AppTestBase {
             return condition.getAsBoolean();
         });
     }
-
-    /** Text of the last toast (the app's toasts carry their text in a custom view). */
-    protected static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : firstText(t.getView());
-    }
-
-    protected static String firstText(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String s = firstText(((ViewGroup) v).getChildAt(i));
-                if (s != null) return s;
-            }
-        return null;
-    }
 }
