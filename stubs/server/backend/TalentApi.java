@@ -387,9 +387,10 @@ final class TalentApi {
         List<Invite> inv = Store.filter(st.invites, i -> i.acc == a && i.s == s);
         Invite last = inv.isEmpty() ? null : inv.get(inv.size() - 1);
         Record rec = st.record(a, s, c.pos, 2);
+        // messageType 1: the company started it (conversations begin only with chat/create here)
         return m("conversationId", c.id, "easemobName", c.id, "perUserId", s.perUserId, "perUserName", s.realName,
                 "perUserAvatar", st.url(s.headImg), "comUserAvatar", st.url(a.avatar), "comId", String.valueOf(a.company.id),
-                "messageType", 0, "comUserId", String.valueOf(a.id), "comUserName", a.userName,
+                "messageType", 1, "comUserId", String.valueOf(a.id), "comUserName", a.userName,
                 "posStatus", c.pos != null && JobApi.recruiting(c.pos) ? 1 : 0, "comName", a.company.comName,
                 "agentComId", "", "agentComName", "", "comLogoUrl", st.url(a.company.logoPath),
                 "posName", c.pos == null ? "" : c.pos.get("posName"), "posId", c.pos == null ? "" : String.valueOf(c.pos.id),

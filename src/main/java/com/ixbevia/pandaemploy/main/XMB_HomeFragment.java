@@ -1,5 +1,6 @@
 package com.ixbevia.pandaemploy.main;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,6 +20,7 @@ import com.ixbevia.pandaemploy.main.adapter.XMB_HomeAdapter;
 import com.ixbevia.pandaemploy.main.mvvm.XMB_MainViewMode;
 import com.ixbevia.pandaemploy.main.mvvm.XMB_MainViewModelFactory;
 import com.ixbevia.pandaemploy.mine.view.BaseMyDialog;
+import com.ixbevia.pandaemploy.talents.activity.XMB_ScreenActivity;
 import com.ixbevia.pandaemploy.widget.EmptyRecyclerView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -26,10 +28,11 @@ import com.zt.basemodule.mvvm.BaseMvvmFragment;
 import com.zt.basemodule.view.titlebar.TitleBar;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
- * 功能描述 消息：与求职者的会话列表，可按未读、已报名筛选
+ * 功能描述 消息：与求职者的会话列表，可按未读、已报名及筛选页（消息时间、消息类型、人才状态）筛选
  */
 public class XMB_HomeFragment extends BaseMvvmFragment<FragmentHomeXmbBinding, XMB_MainViewMode> {
 
@@ -41,6 +44,12 @@ public class XMB_HomeFragment extends BaseMvvmFragment<FragmentHomeXmbBinding, X
     private final List<HomeBean.RowsBean> mList = new ArrayList<>();
     private boolean isWeidu;
     private boolean isBaoming;
+    /**
+     * 筛选页（type 4）选中的行号，-1 和 0 为不限
+     */
+    private int mMessageTime = -1;
+    private int mMessageType = -1;
+    private int mInviteStatus = -1;
 
     private final EMMessageListener mMessageListener = new EMMessageListener() {
         @Override
@@ -124,12 +133,8 @@ public class XMB_HomeFragment extends BaseMvvmFragment<FragmentHomeXmbBinding, X
             });
         });
 
-        mBinding.screenTv.setSelected(true);
-        mBinding.screenTv.setOnClickListener(v -> {
-            isWeidu = false;
-            isBaoming = false;
-            showList();
-        });
+        mBinding.screenTv.setOnClickListener(v -> startActivityForResult(
+                XMB_ScreenActivity.newIntent(mActivity, 4, mMessageTime, mMessageType, mInviteStatus), 0));
         mBinding.weiduTv.setOnClickListener(v -> {
             isWeidu = !isWeidu;
             showList();
@@ -165,6 +170,17 @@ public class XMB_HomeFragment extends BaseMvvmFragment<FragmentHomeXmbBinding, X
         super.onResume();
         // 从聊天返回时未读数已变
         showList();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && resultCode == 1) {
+            mMessageTime = data.getIntExtra("mMessageTime", -1);
+            mMessageType = data.getIntExtra("mMessageType", -1);
+            mInviteStatus = data.getIntExtra("mInviteStatus", -1);
+            showList();
+        }
     }
 
     @Override
@@ -218,14 +234,49 @@ public class XMB_HomeFragment extends BaseMvvmFragment<FragmentHomeXmbBinding, X
             if (isBaoming && row.hasApply != 1) {
                 continue;
             }
-            shown.add(row);
+            if (screened(row)) {
+                shown.add(row);
+            }
         }
-        mBinding.screenTv.setSelected(!isWeidu && !isBaoming);
+        mBinding.screenTv.setSelected(mMessageTime > 0 || mMessageType > 0 || mInviteStatus > 0);
         mBinding.weiduTv.setSelected(isWeidu);
         mBinding.baomingTv.setSelected(isBaoming);
         mAdapter.setNewData(shown);
         if (mCallBack != null) {
             mCallBack.callBack(EMClient.getInstance().chatManager().getUnreadMessageCount());
+        }
+    }
+
+    /**
+     * 消息时间：今天、最近3天、最近7天、最近30天、超过30天；消息类型：1 我发起的、2 人才发起的；
+     * 人才状态：已投递，已约面、已确认、已拒绝（邀约状态 0、1、2），不合适（简历状态 3）
+     */
+    private boolean screened(HomeBean.RowsBean row) {
+        long day = 24 * 60 * 60 * 1000L;
+        long now = System.currentTimeMillis();
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        long[] since = {0, today.getTimeInMillis(), now - 3 * day, now - 7 * day, now - 30 * day};
+        if (mMessageTime > 0 && (mMessageTime < 5 ? row.lastChatDate < since[mMessageTime] : row.lastChatDate >= since[4])) {
+            return false;
+        }
+        if (mMessageType > 0 && row.messageType != mMessageType) {
+            return false;
+        }
+        switch (mInviteStatus) {
+            case 1:
+                return row.hasApply == 1;
+            case 2:
+            case 3:
+            case 4:
+                return row.inviteStatus == mInviteStatus - 2;
+            case 5:
+                return row.resumePosStatus == 3;
+            default:
+                return true;
         }
     }
 

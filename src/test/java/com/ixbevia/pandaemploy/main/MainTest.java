@@ -26,6 +26,7 @@ import com.ixbevia.pandaemploy.main.activity.MainActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
 import com.ixbevia.pandaemploy.main.view.BottomBar;
 import com.ixbevia.pandaemploy.mine.view.BaseMyDialog;
+import com.ixbevia.pandaemploy.talents.activity.XMB_ScreenActivity;
 import com.ixbevia.pandaemploy.talents.activity.XMB_ScreenResultActivity;
 
 import com.hjq.permissions.Permission;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 public class MainTest extends MainAreaTestBase {
 
@@ -151,13 +153,52 @@ public class MainTest extends MainAreaTestBase {
         home.findViewById(R.id.weidu_Tv).performClick();
         home.findViewById(R.id.baoming_tv).performClick();
         waitUntil(() -> list.getChildCount() == 1 && texts(list).contains("张伟"));
-        home.findViewById(R.id.screen_Tv).performClick();
+        home.findViewById(R.id.baoming_tv).performClick();
         waitUntil(() -> list.getChildCount() == 2);
 
         list.getChildAt(1).performLongClick();
         dialog(BaseMyDialog.class).findViewById(R.id.save_tv).performClick();
         waitUntil(() -> list.getChildCount() == 1 && !texts(list).contains(second));
         assertEquals(1, server.call(MOBILE, "/chat/conversation", "pageNo", "1").getAsJsonObject("data").getAsJsonArray("rows").size());
+    }
+
+    /** 筛选 opens the chat-record filter; talent status, message type and message time narrow the list, 重置 clears them. */
+    @Test
+    public void messageListScreensChatRecords() {
+        server.seekerApplies("2001", posId);
+        server.call(MOBILE, "/chat/create", "chatPosId", posId, "perUserId", "2001", "num", "0");
+        server.seekerViews("2002", posId);
+        server.call(MOBILE, "/chat/create", "chatPosId", posId, "perUserId", "2002", "num", "0");
+        MainActivity main = start(new Intent());
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();   // the user answers the start's request
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(0).performClick();
+        View home = home(main);
+        RecyclerView list = home.findViewById(R.id.recycler);
+        waitUntil(() -> list.getChildCount() == 2);
+
+        screen(main, home, R.id.filtration_RecyclerView, 1);          // 人才状态：已投递
+        waitUntil(() -> list.getChildCount() == 1 && texts(list).contains("张伟"));
+        assertTrue(home.findViewById(R.id.screen_Tv).isSelected());
+        screen(main, home, R.id.dynamic_RecyclerView, 2);             // 消息类型：人才发起的
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        screen(main, home, R.id.call_tv, -1);                          // 重置
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        screen(main, home, R.id.sex_RecyclerView, 5);                  // 消息时间：超过30天
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        screen(main, home, R.id.sex_RecyclerView, 1);                  // 消息时间：今天
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    private void screen(MainActivity main, View home, int view, int row) {
+        home.findViewById(R.id.screen_Tv).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(4, intent.getIntExtra("type", 0));
+        XMB_ScreenActivity screen = open(XMB_ScreenActivity.class, intent);
+        View tapped = screen.findViewById(view);
+        (row < 0 ? tapped : ((RecyclerView) tapped).getChildAt(row)).performClick();
+        screen.findViewById(R.id.save_tv).performClick();
+        shadowOf(main).receiveResult(intent, 1, shadowOf(screen).getResultIntent());
     }
 
     /** Right after registration the app opens "post a job". */
