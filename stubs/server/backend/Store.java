@@ -78,6 +78,7 @@ final class Store {
         long packageExpire;
         final List<Phrase> phrases = new ArrayList<>();
         final Set<String> downloaded = new HashSet<>();   // perUserIds whose phone was bought
+        final Set<String> blocked = new HashSet<>();      // perUserIds kept out of this company's talent lists
 
         int left(String k) { int[] v = vas.get(k); return v == null ? 0 : v[0] - v[1]; }
         boolean spend(String k, int n) {

@@ -46,6 +46,11 @@ final class TalentApi {
         r.put("resume/interview", TalentApi::interview);
         r.put("app/invite/list", TalentApi::inviteList);
         r.put("report/add", TalentApi::report);
+        r.put("blacklist/add", q -> {
+            q.acc().blocked.add(q.seeker(q.need("perUserId")).perUserId);
+            q.msg = "已拉黑";
+            return null;
+        });
         r.put("chat/create", TalentApi::chatCreate);
         r.put("chat/conversation", q -> {
             Account a = q.acc();
@@ -110,7 +115,7 @@ final class TalentApi {
 
     static boolean talentMatch(Req q, Account a, Seeker s) {
         Store st = q.st;
-        if (!basicMatch(q, st, s)) return false;
+        if (a.blocked.contains(s.perUserId) || !basicMatch(q, st, s)) return false;
         List<String> where = new ArrayList<>(q.list("jobLocation"));
         where.addAll(q.list("areaList"));
         where.addAll(q.list("city"));

@@ -138,4 +138,11 @@ public interface ResumeService {
     @Headers({"Domain-Name: ztAppApi"})
     Observable<ResultDTO<Object>> reportAdd(@QueryMap Map<String, Object> finfo);
 
+    /**
+     * 拉黑人才，BlacklistPopupWindow 的第一项
+     */
+    @POST("/blacklist/add")
+    @Headers({"Domain-Name: ztAppApi"})
+    Observable<ResultDTO<Object>> blacklistAdd(@QueryMap Map<String, Object> finfo);
+
 }

@@ -84,6 +84,7 @@ public class ResumeDetailsTest extends ResumeTestBase {
         Intent invite = started(XMB_ResumeInviteActivity.class);
         assertEquals(posId, invite.getStringExtra("posId"));
         details.findViewById(R.id.title_bar_right_tv).performClick();
+        popup().findViewById(R.id.jibao_tv).performClick();
         assertEquals("2001", started(XMB_BlacklistActivity.class).getStringExtra("id"));
         details.findViewById(R.id.online_tv).performClick();
         started(XMB_ChatBoxesActivity.class);
@@ -111,6 +112,28 @@ public class ResumeDetailsTest extends ResumeTestBase {
         details.findViewById(R.id.call_tv).performClick();   // downloaded: dials at once, no point spent
         assertEquals("tel:13710000001", dialled());
         assertEquals(vas, server.call(MOBILE, "/vas/info").getAsJsonObject("data"));
+    }
+
+    /** 拉黑 in the title bar's popup keeps the talent out of the nearby-talents list and closes the resume. */
+    @Test
+    public void blockingKeepsTheTalentOutOfTheTalentList() {
+        signIn();
+        String posId = recruitingPosition("普工", "101");
+        server.seekerApplies("2001", posId);
+        AppCompatActivity host = showLibrary();
+        row(showsNames(page(host, 0), "张伟"), "张伟").performClick();
+        XMB_ResumeDetailsActivity details = open(XMB_ResumeDetailsActivity.class, started(XMB_ResumeDetailsActivity.class));
+        waitUntil(() -> "张伟".equals(text(details.getWindow().getDecorView(), R.id.name_tv)));
+        assertTrue(server.call(MOBILE, "/resume/recommend/list", "pageNo", "1").toString().contains("张伟"));
+        details.findViewById(R.id.title_bar_right_tv).performClick();
+        popup().findViewById(R.id.lahei_tv).performClick();
+        waitUntil(details::isFinishing);
+        assertEquals("已拉黑", toast());
+        assertFalse(server.call(MOBILE, "/resume/recommend/list", "pageNo", "1").toString().contains("张伟"));
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     private static String dialled() {

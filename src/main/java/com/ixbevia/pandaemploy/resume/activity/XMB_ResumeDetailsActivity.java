@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -21,6 +22,7 @@ import com.ixbevia.pandaemploy.resume.bean.XMB_ResumeDetailsBean;
 import com.ixbevia.pandaemploy.resume.bean.XMB_ResumeDetailsListBean;
 import com.ixbevia.pandaemploy.resume.mvvm.XMB_ResumeViewMode;
 import com.ixbevia.pandaemploy.resume.mvvm.XMB_ResumeViewModeFactory;
+import com.ixbevia.pandaemploy.resume.view.BlacklistPopupWindow;
 import com.ixbevia.pandaemploy.talents.bean.AllPositionsBean;
 import com.ixbevia.pandaemploy.talents.bean.XMB_ResumeTypeBean;
 import com.ixbevia.pandaemploy.talents.view.AllPositionsDialog;
@@ -319,7 +321,26 @@ public class XMB_ResumeDetailsActivity extends BaseMvvmActivity<ActivityXmbResum
             dazhaohu(mBean);
 
         });
-        mBinding.titlebar.setRightOnClickListener(view -> startActivity(XMB_BlacklistActivity.newIntent(this, mBean.perUserId)));
+        mBinding.titlebar.setRightOnClickListener(view -> {
+            BlacklistPopupWindow window = new BlacklistPopupWindow(this);
+            window.setCallBack(type -> {
+                if (type == 1) {
+                    startActivity(XMB_BlacklistActivity.newIntent(this, mBean.perUserId));
+                    return;
+                }
+                mViewModel.blacklistAdd(mBean.perUserId, new Callback<Object>() {
+                    @Override
+                    public void onSuccess(Object o) {
+                        finish();
+                    }
+
+                    @Override
+                    public void onFailed(int code, String msg) {
+                    }
+                });
+            });
+            window.showAsDropDown(view, 0, 0, Gravity.END);
+        });
         mBinding.inviteTv.setOnClickListener(view -> {
             if (mDetailsBean.comPosResumeStatus == 3) {
                 showOneToast("\u4e0d\u5408\u9002\uff0c \u8bf7\u64a4\u9500\u4e0d\u5408\u9002\u518d\u64cd\u4f5c");

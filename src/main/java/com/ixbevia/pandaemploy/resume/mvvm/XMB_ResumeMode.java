@@ -88,6 +88,12 @@ public class XMB_ResumeMode  extends BaseModel {
                 .compose(RxAdapter.schedulersTransformer());
     }
 
+    public Observable blacklistAdd(Map<String, Object> parramss) {
+        ApiManager.getIntanse().onApiAop("ztAppApi");
+        return mResumeService.blacklistAdd(parramss).compose(RxAdapter.exceptionTransformer())
+                .compose(RxAdapter.schedulersTransformer());
+    }
+
     public Observable interview(Map<String, Object> parramss) {
         ApiManager.getIntanse().onApiAop("ztAppApi");
         return mResumeService.interview(parramss).compose(RxAdapter.exceptionTransformer())

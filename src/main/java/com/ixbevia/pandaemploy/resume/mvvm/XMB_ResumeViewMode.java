@@ -378,6 +378,35 @@ public class XMB_ResumeViewMode extends BaseViewModel<XMB_ResumeMode> {
         });
     }
 
+    //拉黑
+    public void blacklistAdd(String perUserId, Callback<Object> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("perUserId", perUserId);
+        mModel.blacklistAdd(map).subscribe(new Observer<ResultDTO<Object>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(ResultDTO<Object> tResultDTO) {
+                CustomToaseUtils.getInstance().show(tResultDTO.msg);
+                if (NetWorkState.SUCCESS == tResultDTO.code)
+                    callback.onSuccess(tResultDTO.data);
+                else
+                    callback.onFailed(0, tResultDTO.msg);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                callback.onFailed(0, e.toString());
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
     //邀请面试
     public void interview(String perUserId, String resumeId, String posId, String inviteDetail, AddressBean cityBeans,
                           String user, String phone, String bookTime, Callback<InviteIdBean> callback) {
