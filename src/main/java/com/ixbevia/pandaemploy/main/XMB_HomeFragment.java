@@ -226,6 +226,7 @@ public class XMB_HomeFragment extends BaseMvvmFragment<FragmentHomeXmbBinding, X
             return;
         }
         mList.sort((a, b) -> a.topFlag != b.topFlag ? (a.topFlag ? -1 : 1) : Long.compare(b.lastChatDate, a.lastChatDate));
+        long[] since = since();
         List<HomeBean.RowsBean> shown = new ArrayList<>();
         for (HomeBean.RowsBean row : mList) {
             if (isWeidu && (row.emConversation == null || row.emConversation.getUnreadMsgCount() == 0)) {
@@ -234,7 +235,7 @@ public class XMB_HomeFragment extends BaseMvvmFragment<FragmentHomeXmbBinding, X
             if (isBaoming && row.hasApply != 1) {
                 continue;
             }
-            if (screened(row)) {
+            if (screened(row, since)) {
                 shown.add(row);
             }
         }
@@ -248,10 +249,9 @@ public class XMB_HomeFragment extends BaseMvvmFragment<FragmentHomeXmbBinding, X
     }
 
     /**
-     * 消息时间：今天、最近3天、最近7天、最近30天、超过30天；消息类型：1 我发起的、2 人才发起的；
-     * 人才状态：已投递，已约面、已确认、已拒绝（邀约状态 0、1、2），不合适（简历状态 3）
+     * 消息时间各行的起点：今天 0 点，最近 3、7、30 天（超过30天 即早于最后一个）
      */
-    private boolean screened(HomeBean.RowsBean row) {
+    private static long[] since() {
         long day = 24 * 60 * 60 * 1000L;
         long now = System.currentTimeMillis();
         Calendar today = Calendar.getInstance();
@@ -259,7 +259,14 @@ public class XMB_HomeFragment extends BaseMvvmFragment<FragmentHomeXmbBinding, X
         today.set(Calendar.MINUTE, 0);
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
-        long[] since = {0, today.getTimeInMillis(), now - 3 * day, now - 7 * day, now - 30 * day};
+        return new long[]{0, today.getTimeInMillis(), now - 3 * day, now - 7 * day, now - 30 * day};
+    }
+
+    /**
+     * 消息时间：今天、最近3天、最近7天、最近30天、超过30天；消息类型：1 我发起的、2 人才发起的；
+     * 人才状态：已投递，已约面、已确认、已拒绝（邀约状态 0、1、2），不合适（简历状态 3）
+     */
+    private boolean screened(HomeBean.RowsBean row, long[] since) {
         if (mMessageTime > 0 && (mMessageTime < 5 ? row.lastChatDate < since[mMessageTime] : row.lastChatDate >= since[4])) {
             return false;
         }
