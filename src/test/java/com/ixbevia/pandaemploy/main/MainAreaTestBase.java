@@ -11,18 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.ixbevia.pandaemploy.AppTestBase;
 import com.ixbevia.pandaemploy.api.dto.LoginDTO;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,22 +45,6 @@ public abstract class MainAreaTestBase extends AppTestBase {
                 "cityCode", "330100", "areaCode", "330106", "address", "文三路 1 号", "contactPerson", "王经理",
                 "iphone", "13800000000").getAsJsonObject("data").get("id").getAsString();
         server.approvePosition(posId);
-    }
-
-    protected final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Starts a screen as the system does; it is destroyed after the test, so it hears no later test's events. */
-    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : screens) {
-            controller.pause().stop().destroy();
-        }
     }
 
     /** The showing dialog of this kind (screens of earlier tests may have shown others). */

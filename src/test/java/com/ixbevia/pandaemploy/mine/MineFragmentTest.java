@@ -29,16 +29,14 @@ import com.ixbevia.pandaemploy.mine.activity.XMB_SettingActivity;
 import com.ixbevia.pandaemploy.mine.activity.XMB_XieYiWebViewActivity;
 import com.ixbevia.pandaemploy.mine.fragment.XMB_MineFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The 我的 tab inside the main screen, and the screens it opens. */
 public class MineFragmentTest extends AppTestBase {
 
-    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private Activity main;
     private View mine;
 
@@ -49,18 +47,11 @@ public class MineFragmentTest extends AppTestBase {
     }
 
     private void startMain() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
+        main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         for (androidx.fragment.app.Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof XMB_MineFragment) mine = f.getView();
         }
         waitUntil(() -> text(R.id.kefu_name_tv).equals("专属顾问·王丽") && text(R.id.name_tv).equals("王经理"));
-    }
-
-    /** The main screen's tabs stay subscribed to the app's events until it is destroyed. */
-    @After
-    public void closeMain() {
-        if (controller != null) controller.pause().stop().destroy();
     }
 
     private String text(int id) {
@@ -73,9 +64,11 @@ public class MineFragmentTest extends AppTestBase {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+    /** Opens the screen the app started, checking that it is the expected one. */
+    @Override
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return super.open(type, intent);
     }
 
     @Test

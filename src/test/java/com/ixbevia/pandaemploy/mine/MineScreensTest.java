@@ -42,10 +42,6 @@ import java.util.Collections;
 
 public class MineScreensTest extends AppTestBase {
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static Context app() {
         return RuntimeEnvironment.getApplication();
     }

@@ -25,7 +25,6 @@ import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeInviteActivity;
 import com.ixbevia.pandaemploy.talents.view.XMB_OnlineServiceDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -130,10 +129,6 @@ public class ResumeDetailsTest extends ResumeTestBase {
         waitUntil(details::isFinishing);
         assertEquals("已拉黑", toast());
         assertFalse(server.call(MOBILE, "/resume/recommend/list", "pageNo", "1").toString().contains("张伟"));
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     private static String dialled() {

@@ -2,7 +2,6 @@ package com.ixbevia.pandaemploy.resume;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,8 +22,6 @@ import com.ixbevia.pandaemploy.talents.activity.XMB_ScreenResultActivity;
 import com.ixbevia.pandaemploy.talents.view.SeekBarPressure;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 
 /** The resume library tab (issue 8, jobs R1–R12): its three lists, search, filters and row actions. */
@@ -76,13 +72,6 @@ public class ResumeLibraryTest extends ResumeTestBase {
         waitUntil(() -> "您还没有主动下载过人才".equals(text(chatted, com.hysz.basemodule.R.id.empty_title_tv)));
         chatted.findViewById(com.hysz.basemodule.R.id.empty_right_tv).performClick();   // to the talent search
         started(XMB_ScreenResultActivity.class);
-    }
-
-    /** The rows of the filter popup on screen. */
-    private static View popup() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(window.isShowing());
-        return window.getContentView();
     }
 
     private static View popupRow(String text) {

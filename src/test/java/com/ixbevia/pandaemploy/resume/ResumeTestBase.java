@@ -1,14 +1,15 @@
 package com.ixbevia.pandaemploy.resume;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,10 +25,7 @@ import com.ixbevia.pandaemploy.main.view.BottomBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -57,18 +55,11 @@ public abstract class ResumeTestBase extends AppTestBase {
         });
     }
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Starts this screen as the app would; it is closed after the test (the main screen leaves EventBus and chat then). */
-    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : screens) c.pause().stop().destroy();
+    /** The content of the popup window on screen. */
+    static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(window.isShowing());
+        return window.getContentView();
     }
 
     /** The app's main screen, signed in, switched to its resume-library tab. */
