@@ -131,13 +131,18 @@ public class MainTest extends MainAreaTestBase {
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
-    /** The message tab filters by unread and applied, and deletes a conversation on a long press. */
-    @Test
-    public void messageListFiltersAndDeletes() {
+    /** Conversations with 张伟 (2001, applied) and 2002 (viewed the job). */
+    private void chatWithAnApplicantAndAViewer() {
         server.seekerApplies("2001", posId);
         server.call(MOBILE, "/chat/create", "chatPosId", posId, "perUserId", "2001", "num", "0");
         server.seekerViews("2002", posId);
         server.call(MOBILE, "/chat/create", "chatPosId", posId, "perUserId", "2002", "num", "0");
+    }
+
+    /** The message tab filters by unread and applied, and deletes a conversation on a long press. */
+    @Test
+    public void messageListFiltersAndDeletes() {
+        chatWithAnApplicantAndAViewer();
         MainActivity main = start(new Intent());
         EMMessage hello = EMMessage.createTxtSendMessage("请问还招人吗", null);
         hello.setFrom("panda_per_2002");
@@ -165,10 +170,7 @@ public class MainTest extends MainAreaTestBase {
     /** 筛选 opens the chat-record filter; talent status, message type and message time narrow the list, 重置 clears them. */
     @Test
     public void messageListScreensChatRecords() {
-        server.seekerApplies("2001", posId);
-        server.call(MOBILE, "/chat/create", "chatPosId", posId, "perUserId", "2001", "num", "0");
-        server.seekerViews("2002", posId);
-        server.call(MOBILE, "/chat/create", "chatPosId", posId, "perUserId", "2002", "num", "0");
+        chatWithAnApplicantAndAViewer();
         MainActivity main = start(new Intent());
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();   // the user answers the start's request
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
