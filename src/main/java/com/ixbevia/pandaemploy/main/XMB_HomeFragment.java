@@ -190,22 +190,24 @@ public class XMB_HomeFragment extends BaseMvvmFragment<FragmentHomeXmbBinding, X
     }
 
     private void getData() {
-        mViewModel.getConversationList(page, new Callback<HomeBean>() {
+        // 每个回答按它请求的页处理：第 1 页总是替换列表（消息接连到达时会有几个第 1 页的请求）
+        final int pageNo = page;
+        mViewModel.getConversationList(pageNo, new Callback<HomeBean>() {
             @Override
             public void onSuccess(HomeBean bean) {
                 List<HomeBean.RowsBean> rows = bean.rows == null ? new ArrayList<>() : bean.rows;
                 for (HomeBean.RowsBean row : rows) {
                     row.emConversation = EMClient.getInstance().chatManager().getConversation(row.conversationId);
                 }
-                if (page == 1) {
+                if (pageNo == 1) {
                     mList.clear();
                 }
                 mList.addAll(rows);
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
-                mBinding.refreshLayout.setEnableLoadMore(page < bean.totalPage);
+                mBinding.refreshLayout.setEnableLoadMore(pageNo < bean.totalPage);
                 if (rows.size() != 0) {
-                    page++;
+                    page = pageNo + 1;
                 }
                 showList();
             }

@@ -24,12 +24,14 @@ import com.ixbevia.pandaemploy.R;
 import com.ixbevia.pandaemploy.main.Bean.ChatBean;
 import com.ixbevia.pandaemploy.main.Bean.MianshiyaoqingBean;
 import com.ixbevia.pandaemploy.api.dto.LoginDTO;
+import com.ixbevia.pandaemploy.career.activity.XMB_CareerDetailsActivity;
 import com.ixbevia.pandaemploy.main.activity.MainActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_ChatBoxesActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_LanguageSettingActivity;
 import com.ixbevia.pandaemploy.main.activity.XMB_UpDateNameActivity;
 import com.ixbevia.pandaemploy.main.view.XMB_GetPhoneDialog;
 import com.ixbevia.pandaemploy.mine.view.BaseMyDialog;
+import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeDetailsActivity;
 import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeInviteActivity;
 import com.ixbevia.pandaemploy.talents.bean.XMB_ResumeTypeBean;
 import com.ixbevia.pandaemploy.talents.view.AllPositionsDialog;
@@ -42,6 +44,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ChatTest extends MainAreaTestBase {
 
@@ -118,11 +122,20 @@ public class ChatTest extends MainAreaTestBase {
         shadowOf(settings).receiveResult(editIntent, 1, null);
         waitUntil(() -> texts(rows).contains("明天下午两点"));
 
+        // a second chat open at the same time does not send the phrase
+        ChatBean other = new ChatBean();
+        other.perUserId = "2002";
+        other.perUserName = "李娜";
+        other.posId = posId;
+        other.conversationId = "panda_per_2002";
+        other.context = "";
+        open(XMB_ChatBoxesActivity.class, XMB_ChatBoxesActivity.newIntent(RuntimeEnvironment.getApplication(), other));
         chat.findViewById(R.id.chang_tv).performClick();
         RecyclerView phrases = chat.findViewById(R.id.chang_recycler);
         waitUntil(() -> phrases.getChildCount() == 1);
         phrases.getChildAt(0).findViewById(R.id.tv_content).performClick();
         waitUntil(() -> history().toString().contains("明天下午两点方便来面试吗"));
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation("panda_per_2002").getAllMessages().size());
 
         // delete
         rows.getChildAt(0).performClick();
@@ -196,6 +209,42 @@ public class ChatTest extends MainAreaTestBase {
 
         chat.findViewById(R.id.phone_tv).performClick();
         assertEquals("tel:13710000001", next(chat).getDataString());
+    }
+
+    /** The resume card and the 沟通职位 line open their details; an applicant's "您好，我已报名了" asks once whether to invite; a long own message keeps its read label on screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cardsOpenDetailsAnApplicantIsOfferedAnInterviewAndLongMessagesKeepTheirLabel() {
+        XMB_ChatBoxesActivity chat = openChat();
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        waitUntil(() -> texts(list).contains("张伟"));
+        list.getChildAt(0).findViewById(R.id.details_tv).performClick();
+        XMB_ResumeDetailsActivity resume = open(XMB_ResumeDetailsActivity.class, next(chat, XMB_ResumeDetailsActivity.class));
+        waitUntil(() -> "张伟".equals(((TextView) resume.findViewById(R.id.name_tv)).getText().toString()));
+        list.getChildAt(0).findViewById(R.id.value_tv).performClick();
+        XMB_CareerDetailsActivity position = open(XMB_CareerDetailsActivity.class, next(chat, XMB_CareerDetailsActivity.class));
+        waitUntil(() -> "普工".equals(((TextView) position.findViewById(R.id.title_tv)).getText().toString()));
+
+        for (String text : new String[]{"您好，我已报名了", "什么时候可以面试？"}) {
+            EMMessage received = EMMessage.createTxtSendMessage(text, null);
+            received.setFrom("panda_per_2001");
+            EMClient.getInstance().chatManager().deliverReceivedMessage(received);
+            waitUntil(() -> texts(list).contains(text));
+        }
+        BaseMyDialog ask = dialog(BaseMyDialog.class);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BaseMyDialog).count());
+        ask.findViewById(R.id.save_tv).performClick();
+        Intent invite = next(chat, XMB_ResumeInviteActivity.class);
+        assertEquals("2001", invite.getStringExtra("perUserId"));
+        assertEquals(posId, invite.getStringExtra("posId"));
+
+        String text = "明天上午九点请到文三路 1 号三楼前台，报您的名字即可，记得带上身份证和两张一寸照片，我们等您来面试。";
+        ((TextView) chat.findViewById(R.id.content_et)).setText(text);
+        chat.findViewById(R.id.send_tv).performClick();
+        waitUntil(() -> texts(list).contains(text));
+        int[] at = new int[2];
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.yidu_tv).getLocationOnScreen(at);
+        assertTrue(at[0] >= 0);
     }
 
     /** The chat that the interview invitation opens sends the invitation card at once. */

@@ -139,18 +139,23 @@ public class MainTest extends MainAreaTestBase {
         server.call(MOBILE, "/chat/create", "chatPosId", posId, "perUserId", "2002", "num", "0");
     }
 
-    /** The message tab filters by unread and applied, and deletes a conversation on a long press. */
+    /** The message tab keeps one row per conversation when messages arrive together, filters by unread and applied, and deletes a conversation on a long press. */
     @Test
     public void messageListFiltersAndDeletes() {
         chatWithAnApplicantAndAViewer();
         MainActivity main = start(new Intent());
-        EMMessage hello = EMMessage.createTxtSendMessage("请问还招人吗", null);
-        hello.setFrom("panda_per_2002");
-        EMClient.getInstance().chatManager().deliverReceivedMessage(hello);
         ((BottomBar) main.findViewById(R.id.bottomBar)).getItem(0).performClick();
         View home = home(main);
         RecyclerView list = home.findViewById(R.id.recycler);
         waitUntil(() -> list.getChildCount() == 2);
+        for (String text : new String[]{"您好", "请问还招人吗"}) {
+            EMMessage hello = EMMessage.createTxtSendMessage(text, null);
+            hello.setFrom("panda_per_2002");
+            EMClient.getInstance().chatManager().deliverReceivedMessage(hello);
+        }
+        long answered = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > answered);
+        assertEquals(2, list.getAdapter().getItemCount());
         String second = texts(list.getChildAt(1)).split("\n")[0];
 
         home.findViewById(R.id.weidu_Tv).performClick();

@@ -18,6 +18,8 @@ import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.ixbevia.pandaemploy.R;
 import com.ixbevia.pandaemploy.api.inter.Callback;
+import com.ixbevia.pandaemploy.career.activity.XMB_CareerDetailsActivity;
+import com.ixbevia.pandaemploy.career.bean.XMB_CareerTypeBean;
 import com.ixbevia.pandaemploy.databinding.ActivityXmbChatBoxesBinding;
 import com.ixbevia.pandaemploy.main.Bean.ChatBean;
 import com.ixbevia.pandaemploy.main.Bean.DazhaohuBean;
@@ -30,11 +32,13 @@ import com.ixbevia.pandaemploy.main.adapter.ChangAdapter;
 import com.ixbevia.pandaemploy.main.adapter.XMB_ChatBoxesAdapter;
 import com.ixbevia.pandaemploy.main.mvvm.XMB_MainViewMode;
 import com.ixbevia.pandaemploy.main.mvvm.XMB_MainViewModelFactory;
+import com.ixbevia.pandaemploy.mine.view.BaseMyDialog;
+import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeDetailsActivity;
 import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeInviteActivity;
 import com.ixbevia.pandaemploy.resume.bean.AppBean;
-import com.ixbevia.pandaemploy.resume.bean.EventChagnBean;
 import com.ixbevia.pandaemploy.talents.bean.AllPositionsBean;
 import com.ixbevia.pandaemploy.talents.bean.NearDetailesBean;
+import com.ixbevia.pandaemploy.talents.bean.XMB_ResumeTypeBean;
 import com.ixbevia.pandaemploy.talents.view.AllPositionsDialog;
 import com.ixbevia.pandaemploy.utils.CallUpUitls;
 import com.luck.picture.lib.PictureSelector;
@@ -44,10 +48,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.zt.basemodule.mvvm.BaseMvvmActivity;
 import com.zt.basemodule.view.imgpick.GlideEngine;
 import com.zt.basemodule.view.titlebar.TitleBar;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +65,7 @@ public class XMB_ChatBoxesActivity extends BaseMvvmActivity<ActivityXmbChatBoxes
      * 第 0 行，简历信息到达后填入
      */
     private final XMB_ChatBoxesBean mResumeRow = new XMB_ChatBoxesBean();
+    private boolean mAskedInvite;
 
     private final EMMessageListener mMessageListener = new EMMessageListener() {
         @Override
@@ -130,7 +131,6 @@ public class XMB_ChatBoxesActivity extends BaseMvvmActivity<ActivityXmbChatBoxes
     @Override
     public void initView() {
         mChatBean = (ChatBean) getIntent().getSerializableExtra("bean");
-        EventBus.getDefault().register(this);
         mBinding.titlebar.leftExit(this);
         mBinding.titlebar.setTitle(mChatBean.perUserName);
 
@@ -139,22 +139,55 @@ public class XMB_ChatBoxesActivity extends BaseMvvmActivity<ActivityXmbChatBoxes
         mAdapter.setCallBack(new XMB_ChatBoxesAdapter.CallBack() {
             @Override
             public void details(int position) {
+                XMB_ResumeTypeBean.RowsBean row = new XMB_ResumeTypeBean.RowsBean();
+                row.perUserId = mChatBean.perUserId;
+                row.resumeId = mChatBean.resumeId;
+                row.posId = mChatBean.posId;
+                row.posName = mChatBean.posName;
+                startActivity(XMB_ResumeDetailsActivity.newIntent(XMB_ChatBoxesActivity.this, row, 2));
             }
 
             @Override
             public void zhiwei(int position) {
+                XMB_CareerTypeBean.RowsBean row = new XMB_CareerTypeBean.RowsBean();
+                row.id = mChatBean.posId;
+                startActivity(XMB_CareerDetailsActivity.newIntent(XMB_ChatBoxesActivity.this, 3, row, -1));
             }
 
+            /**
+             * 对方发来"您好，我已报名了"：每次打开聊天只问一次是否邀请面试
+             */
             @Override
             public void mianshiyaoqing() {
+                if (mAskedInvite) {
+                    return;
+                }
+                mAskedInvite = true;
+                BaseMyDialog dialog = new BaseMyDialog(XMB_ChatBoxesActivity.this);
+                dialog.setCancelTv("温馨提示", "对方已报名，是否邀请面试？", "取消", "邀请");
+                dialog.show();
+                dialog.setCallBack(new BaseMyDialog.CallBack() {
+                    @Override
+                    public void save() {
+                        mBinding.inviteTv.performClick();
+                    }
+
+                    @Override
+                    public void quxiao() {
+
+                    }
+                });
             }
         });
         mBinding.recyclerView.setAdapter(mAdapter);
 
-        // 常用语：点击的内容经 EventChagnBean(4) 发出，回调只收起面板
+        // 常用语：只在点击它的这个聊天里发出（EventChagnBean(4) 会传到每个打开的聊天）
         mBinding.changRecycler.setLayoutManager(new LinearLayoutManager(this));
         mChangAdapter = new ChangAdapter();
-        mChangAdapter.setCallBack(content -> mBinding.changLl.setVisibility(View.GONE));
+        mChangAdapter.setCallBack(content -> {
+            mBinding.changLl.setVisibility(View.GONE);
+            sendText(content);
+        });
         mBinding.changRecycler.setAdapter(mChangAdapter);
         mBinding.changTv.setOnClickListener(v -> {
             if (mBinding.changLl.getVisibility() == View.VISIBLE) {
@@ -312,13 +345,6 @@ public class XMB_ChatBoxesActivity extends BaseMvvmActivity<ActivityXmbChatBoxes
                 showOneToast(errMsg);
             }
         });
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void initEventBusListener(EventChagnBean bean) {
-        if (bean.getmState() == 4) {
-            sendText(bean.getContent());
-        }
     }
 
     /**
