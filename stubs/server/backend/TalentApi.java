@@ -51,6 +51,10 @@ final class TalentApi {
             q.msg = "已拉黑";
             return null;
         });
+        r.put("blacklist/list", q -> {
+            Account a = q.acc();
+            return q.page(Store.filter(q.st.seekers, s -> a.blocked.contains(s.perUserId)), 20, s -> q.st.talentRow(a, s));
+        });
         r.put("chat/create", TalentApi::chatCreate);
         r.put("chat/conversation", q -> {
             Account a = q.acc();

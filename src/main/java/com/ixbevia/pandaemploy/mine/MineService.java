@@ -10,6 +10,7 @@ import com.ixbevia.pandaemploy.mine.bean.SalerInfoBean;
 import com.ixbevia.pandaemploy.mine.bean.VasListBean;
 import com.ixbevia.pandaemploy.mine.bean.WxBean;
 import com.ixbevia.pandaemploy.resume.bean.VasInfoBean;
+import com.ixbevia.pandaemploy.talents.bean.XMB_NearTheTalentBean;
 
 import io.reactivex.Observable;
 
@@ -88,6 +89,11 @@ public interface MineService {
     @Headers("Domain-Name: ztAppApi")
     @POST("/file/aliyun/sts")
     Observable<ResultDTO<OssConfigBean>> getOssConfig(@QueryMap Map<String, Object> map);
+
+    // 屏蔽名单
+    @Headers("Domain-Name: ztAppApi")
+    @POST("/blacklist/list")
+    Observable<ResultDTO<XMB_NearTheTalentBean>> getBlacklist(@QueryMap Map<String, Object> map);
 
 
 }

@@ -22,10 +22,12 @@ import com.ixbevia.pandaemploy.R;
 import com.ixbevia.pandaemploy.mine.activity.BingWxActivity;
 import com.ixbevia.pandaemploy.mine.activity.XMB_AboutActivity;
 import com.ixbevia.pandaemploy.mine.activity.XMB_AccountActivity;
+import com.ixbevia.pandaemploy.mine.activity.XMB_BlacklistNameActivity;
 import com.ixbevia.pandaemploy.mine.activity.XMB_ChangePhoneActivity;
 import com.ixbevia.pandaemploy.mine.activity.XMB_InterviewManagementActivity;
 import com.ixbevia.pandaemploy.mine.activity.XMB_MyMessageSetActivity;
 import com.ixbevia.pandaemploy.mine.activity.XMB_PersonalDetailsActivity;
+import com.ixbevia.pandaemploy.mine.activity.XMB_SettingActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -269,5 +271,23 @@ public class MineScreensTest extends AppTestBase {
         // once the pending one is refused, a refresh drops the pending tab's total
         server.answerInvite(ids[0], false);
         waitFor(() -> refreshAll(root) && texts(root).contains("待面试\n") && texts(root).contains("已拒绝 · 1"));
+    }
+
+    /** 设置 → 屏蔽名单: empty for a company that blocked nobody, then the talents blocked with 拉黑 by name. */
+    @Test
+    public void blacklistShowsTheTalentsBlockedFromTheirResumes() {
+        signIn();
+        Activity settings = open(XMB_SettingActivity.class, XMB_SettingActivity.newIntent(app(), null));
+        click(settings, R.id.blacklist_fl);
+        Activity none = open(XMB_BlacklistNameActivity.class, shadowOf(settings).getNextStartedActivity());
+        assertEquals(View.VISIBLE, none.findViewById(R.id.emptyView).getVisibility());
+        assertTrue(texts(none.findViewById(R.id.emptyView)).contains("暂无屏蔽的人才"));
+        server.call(MOBILE, "/blacklist/add", "perUserId", "2001");
+        server.call(MOBILE, "/blacklist/add", "perUserId", "2002");
+        click(settings, R.id.blacklist_fl);
+        Activity two = open(XMB_BlacklistNameActivity.class, shadowOf(settings).getNextStartedActivity());
+        View list = two.findViewById(R.id.recycler);
+        waitFor(() -> texts(list).contains("张伟\n") && texts(list).contains("王芳\n"));
+        assertEquals(View.GONE, two.findViewById(R.id.emptyView).getVisibility());
     }
 }

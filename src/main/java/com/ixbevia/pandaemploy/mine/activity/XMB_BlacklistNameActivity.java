@@ -6,18 +6,22 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixbevia.pandaemploy.R;
+import com.ixbevia.pandaemploy.api.inter.Callback;
 import com.ixbevia.pandaemploy.databinding.ActivityXmbBlacklistNameBinding;
 import com.ixbevia.pandaemploy.mine.adapter.XMB_BlacklistNmeAdapter;
 import com.ixbevia.pandaemploy.mine.mvvm.XMB_MineModeFactory;
 import com.ixbevia.pandaemploy.mine.mvvm.XMB_MineViewMode;
+import com.ixbevia.pandaemploy.talents.bean.XMB_NearTheTalentBean;
 import com.ixbevia.pandaemploy.widget.EmptyRecyclerView;
 import com.zt.basemodule.mvvm.BaseMvvmActivity;
 import com.zt.basemodule.view.titlebar.TitleBar;
 
 /**
- * 屏蔽名单：接口里没有屏蔽名单的列表，列表为空时显示空视图
+ * 屏蔽名单：打开时加载已拉黑的人才，列表为空时显示空视图
  */
 public class XMB_BlacklistNameActivity extends BaseMvvmActivity<ActivityXmbBlacklistNameBinding, XMB_MineViewMode> {
+    private XMB_BlacklistNmeAdapter mAdapter;
+
     @Override
     public Class<XMB_MineViewMode> onBindViewModel() {
         return XMB_MineViewMode.class;
@@ -45,7 +49,17 @@ public class XMB_BlacklistNameActivity extends BaseMvvmActivity<ActivityXmbBlack
 
     @Override
     public void initData() {
+        mViewModel.getBlacklist(new Callback<XMB_NearTheTalentBean>() {
+            @Override
+            public void onSuccess(XMB_NearTheTalentBean data) {
+                mAdapter.setNewData(data.rows);
+            }
 
+            @Override
+            public void onFailed(int errorCode, String message) {
+
+            }
+        });
     }
 
     @Override
@@ -57,7 +71,8 @@ public class XMB_BlacklistNameActivity extends BaseMvvmActivity<ActivityXmbBlack
     public void initView() {
         mBinding.titlebar.leftExit(this);
         mBinding.recycler.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recycler.setAdapter(new XMB_BlacklistNmeAdapter(this));
+        mAdapter = new XMB_BlacklistNmeAdapter(this);
+        mBinding.recycler.setAdapter(mAdapter);
         mBinding.emptyView.setContext("暂无屏蔽的人才", "");
         mBinding.emptyView.setRightVisibility(View.GONE);
         EmptyRecyclerView.bind(mBinding.recycler, mBinding.emptyView);

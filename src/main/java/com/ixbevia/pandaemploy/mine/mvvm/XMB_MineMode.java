@@ -92,6 +92,14 @@ public class XMB_MineMode extends BaseModel {
                 .compose(RxAdapter.schedulersTransformer());
     }
 
+    public Observable getBlacklist(Map<String, Object> params) {
+        ApiManager.getIntanse().onApiAop("ztAppApi");
+
+        return mMineService.getBlacklist(params)
+                .compose(RxAdapter.exceptionTransformer())
+                .compose(RxAdapter.schedulersTransformer());
+    }
+
     public Observable getMobileValidCode(Map<String, Object> bodyParam) {
         ApiManager.getIntanse().onApiAop("ztAppApi");
 

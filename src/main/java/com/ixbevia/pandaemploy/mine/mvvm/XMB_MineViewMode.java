@@ -15,6 +15,7 @@ import com.ixbevia.pandaemploy.mine.bean.SalerInfoBean;
 import com.ixbevia.pandaemploy.mine.bean.VasListBean;
 import com.ixbevia.pandaemploy.mine.bean.WxBean;
 import com.ixbevia.pandaemploy.resume.bean.VasInfoBean;
+import com.ixbevia.pandaemploy.talents.bean.XMB_NearTheTalentBean;
 import com.zt.basemodule.mvvm.viewmodel.BaseViewModel;
 import com.zt.basemodule.view.toast.CustomToaseUtils;
 
@@ -308,6 +309,38 @@ public class XMB_MineViewMode extends BaseViewModel<XMB_MineMode> {
                         }else {
                             CustomToaseUtils.getInstance().show(vasInfoBeanResultDTO.msg);
                             callback.onFailed(0, vasInfoBeanResultDTO.msg);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        callback.onFailed(0, e.toString());
+                        showNoNetEmptyView();
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    public void getBlacklist(Callback<XMB_NearTheTalentBean> callback) {
+        HashMap<String, Object> params = new HashMap<>();
+        mModel.getBlacklist(params)
+                .subscribe(new Observer<ResultDTO<XMB_NearTheTalentBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ResultDTO<XMB_NearTheTalentBean> dto) {
+                        if (NetWorkState.SUCCESS == dto.code){
+                            callback.onSuccess(dto.data);
+                        }else {
+                            CustomToaseUtils.getInstance().show(dto.msg);
+                            callback.onFailed(0, dto.msg);
                         }
                     }
 
