@@ -13,8 +13,8 @@ public class LinkUtils {
      * @param id 职位id
      */
     public static String getLabLink(int type, int source, String id) {
-        // An unset or unknown domain leaves host empty, so a relative path comes back.
-        String domain = SPUtils.getInstance().getString("app_domain");
+        // The environment the app runs on: unset is app_release, as in API.initDomain.
+        String domain = SPUtils.getInstance().getString("app_domain", "app_release");
         String host = "";
         if (!TextUtils.isEmpty(domain)) {
             switch (domain) {

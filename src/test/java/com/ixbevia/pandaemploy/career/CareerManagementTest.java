@@ -159,7 +159,8 @@ public class CareerManagementTest extends CareerTestBase {
         list(0, 1).getChildAt(0).findViewById(R.id.no_tv).performClick();
         dialog(Xmb_ShareDialog.class).findViewById(R.id.fuzhi_tv).performClick();
         ClipboardManager cm = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/pages/home/positionDetail_rcw?id=" + id));
+        assertEquals("https://m.portal.example/pages/home/positionDetail_rcw?id=" + id,   // app_release, the default
+                cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制", toast());
         list(0, 1).getChildAt(0).findViewById(R.id.no_tv).performClick();
         dialog(Xmb_ShareDialog.class).findViewById(R.id.wx_tv).performClick();
