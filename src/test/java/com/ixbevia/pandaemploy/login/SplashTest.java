@@ -27,6 +27,7 @@ import com.ixbevia.pandaemploy.main.activity.XMB_SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowView;
 
 import java.time.Duration;
 
@@ -90,11 +91,12 @@ public class SplashTest extends AppTestBase {
         server.addSplashAd("ads/spring.png");
         SPUtils.getInstance().put("is_first_install", false);
         XMB_SplashActivity splash = Robolectric.buildActivity(XMB_SplashActivity.class).setup().get();
+        XMB_SplashActivity tapped = Robolectric.buildActivity(XMB_SplashActivity.class).setup().get();
         java.lang.reflect.Field ads = XMB_SplashActivity.class.getDeclaredField("mHomeBannerBean");
         ads.setAccessible(true);
         waitUntil(() -> {   // the ad list's answer, before the splash's 2 s are up
             try {
-                return ads.get(splash) != null;
+                return ads.get(splash) != null && ads.get(tapped) != null;
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
@@ -103,7 +105,10 @@ public class SplashTest extends AppTestBase {
         assertEquals("跳过 5", ((TextView) splash.findViewById(R.id.tv_jump)).getText().toString());
         assertEquals(View.GONE, splash.findViewById(R.id.frame_bg).getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
+        ShadowView.clickOn(tapped.findViewById(R.id.tv_jump));   // 跳过 goes on at once
+        assertEquals(XMB_LoginActivity.class, next(tapped));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(XMB_LoginActivity.class, next(splash));
+        assertNull(next(tapped));   // only once: the tapped splash's countdown end starts nothing more
     }
 }

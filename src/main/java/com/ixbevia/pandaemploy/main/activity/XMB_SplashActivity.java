@@ -120,12 +120,15 @@ public class XMB_SplashActivity extends BaseMvvmActivity<ActivityXmbSplashBindin
                 });
                 smsButtonUtil.setCountDownText("跳过 %d");
                 smsButtonUtil.startCountDown();
+                mBinding.tvJump.setEnabled(true);   // the countdown disables its label; 跳过 stays tappable
+                mBinding.tvJump.setOnClickListener(v -> initJump());
             }
         }, 2000);
     }
 
 
     private void initJump() {
+        if (isFinishing()) return;   // already gone on: 跳过 was tapped before the countdown ended
         //已登录，直接跳到首页面
         if (!TextUtils.isEmpty(LoginDTO.get()
                                        .getToken())) {
