@@ -12,8 +12,6 @@ import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.ColorUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -109,8 +107,7 @@ public class XMB_PostAjobNextActivity extends BaseMvvmActivity<ActivityXmbPostAJ
     public void initListener() {
         super.initListener();
         mBinding.phoneEt.setKeyListener(DigitsKeyListener.getInstance("1234567890-"));
-        BarUtils.setStatusBarLightMode(this, true);
-        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.white), true);
+        showStatusBarWhite(mBinding.titlebar);
         //点击补贴
         mBinding.butieTv.setOnClickListener(v -> {
             startActivityForResult(XMB_SubsidyActivity.newIntent(XMB_PostAjobNextActivity.this,"补贴",mSubsidylist),1);
