@@ -84,7 +84,7 @@ public class StartApp extends AppTestBase {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append("\n  ").append(((TextView) view).getText());
+            out.append("\n[start]   ").append(((TextView) view).getText().toString().replace('\n', ' '));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
