@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.time.Duration;
 
 /**
@@ -62,14 +64,15 @@ public class StartApp extends AppTestBase {
         }
         System.out.println("[start] screen: " + screen.getClass().getName());
         View root = screen.getWindow().getDecorView();
-        StringBuilder texts = new StringBuilder();
+        List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("[start] dialog: " + dialog.getClass().getName());
             collectTexts(dialog.getWindow().getDecorView(), texts);
         }
-        System.out.println("[start] texts:" + texts);
+        System.out.println("[start] texts:");
+        texts.forEach(System.out::println);   // a line each, so no reader of the output joins or drops them
         save(root, new File("target/start-screen.png"));
     }
 
@@ -79,12 +82,12 @@ public class StartApp extends AppTestBase {
         return controller.setup().get();
     }
 
-    private static void collectTexts(View view, StringBuilder out) {
+    private static void collectTexts(View view, List<String> out) {
         if (!view.isShown()) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append("\n[start]   ").append(((TextView) view).getText().toString().replace('\n', ' '));
+            out.add("[start]   " + ((TextView) view).getText().toString().replace('\n', ' '));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
