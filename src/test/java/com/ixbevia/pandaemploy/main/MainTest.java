@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -153,10 +154,10 @@ public class MainTest extends MainAreaTestBase {
             hello.setFrom("panda_per_2002");
             EMClient.getInstance().chatManager().deliverReceivedMessage(hello);
         }
-        long answered = System.currentTimeMillis() + 1000;
+        long answered = System.currentTimeMillis() + 2000;   // both page-1 answers are in
         waitUntil(() -> System.currentTimeMillis() > answered);
         assertEquals(2, list.getAdapter().getItemCount());
-        String second = texts(list.getChildAt(1)).split("\n")[0];
+        String second = ((TextView) list.getChildAt(1).findViewById(R.id.name_tv)).getText().toString();
 
         home.findViewById(R.id.weidu_Tv).performClick();
         waitUntil(() -> list.getChildCount() == 1 && texts(list).contains("请问还招人吗"));
