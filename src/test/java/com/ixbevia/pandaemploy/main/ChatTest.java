@@ -125,7 +125,7 @@ public class ChatTest extends MainAreaTestBase {
         // a second chat open at the same time does not send the phrase
         ChatBean other = new ChatBean();
         other.perUserId = "2002";
-        other.perUserName = "李娜";
+        other.perUserName = "王芳";
         other.posId = posId;
         other.conversationId = "panda_per_2002";
         other.context = "";

@@ -143,28 +143,22 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, XMB_Main
 
 
     /**
-     * Returns whatever isTrue holds when request() returns; a grant given later in the system
-     * dialog starts the location from the callback.
+     * Starts the location once the permissions are granted, at once or from the system dialog.
      */
-    private boolean checkPermissions(String[] temp) {
-        final boolean[] isTrue = {false};
+    private void checkPermissions(String[] temp) {
         XXPermissions.with(this)
                 .permission(temp)
                 .request(new OnPermissionCallback() {
 
                     @Override
                     public void onGranted(List<String> grantedList, boolean allGranted, int[] grantResults) {
-                        isTrue[0] = true;
                         initBaiduMapLocation();
                     }
 
                     @Override
                     public void onDenied(List<String> grantedList1, boolean doNotAskAgain, int[] grantResults) {
-                        isTrue[0] = false;
                     }
                 });
-
-        return isTrue[0];
     }
 
     //权限
