@@ -31,8 +31,10 @@ import com.zt.basemodule.mvvm.BaseMvvmActivity;
 import com.zt.basemodule.view.titlebar.TitleBar;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class XMB_SalaryActivity extends BaseMvvmActivity<ActivityXmbSalaryBinding, XMB_CareerViewMode> {
     private DecimalFormat decimalFormat;
@@ -79,7 +81,7 @@ public class XMB_SalaryActivity extends BaseMvvmActivity<ActivityXmbSalaryBindin
 
     @Override
     public void initData() {
-        decimalFormat = new DecimalFormat("0.00");
+        decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         // The bean travels as a Serializable extra under "bean", so the key must match newIntent;
         // a missing extra leaves the screen unfilled.
         XMB_SalaryBean bean = (XMB_SalaryBean) getIntent().getSerializableExtra("bean");
@@ -198,8 +200,8 @@ public class XMB_SalaryActivity extends BaseMvvmActivity<ActivityXmbSalaryBindin
             // The take-home lower bound subtracts the maximum deductions from hours times days
             // times the hourly rate.
             daodiandaodi = Float.parseFloat(bean.pingshijianban) * (30 - bean.mMonthTime) * (bean.mDayTime) - daikouMax;
-            zonghe = Float.parseFloat(bean.pingshijianban) * (30 - bean.mMonthTime) * (bean.mDayTime);
-            list.add(Float.parseFloat(decimalFormat.format((zonghe))));
+            zonghe = Float.parseFloat(bean.pingshijianban) * (30 - bean.mMonthTime) * (bean.mDayTime) - daikouMin;
+            list.add(Float.parseFloat(decimalFormat.format((xiaoshifei_zonghe))));
             list.add(Float.parseFloat(decimalFormat.format((daikouMax))));
             colors.add(Color.parseColor("#FFBCB3"));
 
