@@ -49,9 +49,7 @@ public class XMB_CustomDialogAdapter extends BaseRecyclerAdapter<CustomBottomBea
             } else {
                 title_et.setVisibility(View.GONE);
                 title.setVisibility(View.VISIBLE);
-                if (bean.isAdd) {
-                    cancel.setVisibility(View.VISIBLE);
-                }
+                cancel.setVisibility(bean.isAdd ? View.VISIBLE : View.GONE);
             }
         }
 
