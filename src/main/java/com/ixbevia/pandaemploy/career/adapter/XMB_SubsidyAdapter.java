@@ -25,10 +25,12 @@ public class XMB_SubsidyAdapter extends BaseRecyclerAdapter<XMB_SubsidyBean> {
         holder.setText(R.id.title_tv, bean.value);
         TextView delete = holder.getText(R.id.delete_tv);
 
-        // The "保险" row cannot be deleted. Visibility is never set back to visible, so a recycled
-        // row could stay hidden.
+        // The "保险" row cannot be deleted. Other rows set it back to visible, since rows are
+        // recycled.
         if (bean.value.equals("保险")) {
             delete.setVisibility(View.INVISIBLE);
+        } else {
+            delete.setVisibility(View.VISIBLE);
         }
 
         delete.setOnClickListener(v -> {
@@ -42,12 +44,19 @@ public class XMB_SubsidyAdapter extends BaseRecyclerAdapter<XMB_SubsidyBean> {
         EditText view = (EditText) holder.getView(R.id.lift_et);
         EditText right_et = (EditText) holder.getView(R.id.right_et);
 
+        // The listener from an earlier bind is removed before the field is refilled, so a
+        // recycled field only carries the listener for its current bean.
+        if (view.getTag(R.id.lift_et) instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) view.getTag(R.id.lift_et));
+        }
+        if (right_et.getTag(R.id.right_et) instanceof TextWatcher) {
+            right_et.removeTextChangedListener((TextWatcher) right_et.getTag(R.id.right_et));
+        }
+
         view.setText(bean.min + "");
         right_et.setText(bean.max + "");
 
-        // A listener is added on every bind and never removed, so a recycled field can carry
-        // listeners for earlier beans.
-        view.addTextChangedListener(new TextWatcher() {
+        TextWatcher minWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -60,15 +69,19 @@ public class XMB_SubsidyAdapter extends BaseRecyclerAdapter<XMB_SubsidyBean> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field keeps the previous value. Text that is not a number makes
-                // parseDouble throw NumberFormatException.
+                // An empty field, or text that is not yet a number, keeps the previous value.
                 if (!TextUtils.isEmpty(s.toString())) {
-                    bean.min = Double.parseDouble(s.toString());
+                    try {
+                        bean.min = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
 
             }
-        });
-        right_et.addTextChangedListener(new TextWatcher() {
+        };
+        view.addTextChangedListener(minWatcher);
+        view.setTag(R.id.lift_et, minWatcher);
+        TextWatcher maxWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,10 +96,15 @@ public class XMB_SubsidyAdapter extends BaseRecyclerAdapter<XMB_SubsidyBean> {
             public void afterTextChanged(Editable s) {
                 String lift = right_et.getText().toString();
                 if (!TextUtils.isEmpty(s.toString())) {
-                    bean.max = Double.parseDouble(s.toString());
+                    try {
+                        bean.max = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
             }
-        });
+        };
+        right_et.addTextChangedListener(maxWatcher);
+        right_et.setTag(R.id.right_et, maxWatcher);
     }
 
     public interface CallBack {
