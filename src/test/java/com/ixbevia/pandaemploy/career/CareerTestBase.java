@@ -61,7 +61,7 @@ public abstract class CareerTestBase extends AppTestBase {
         RecyclerView[] rv = new RecyclerView[1];
         waitUntil(() -> {
             idle();
-            for (Fragment f : host.getSupportFragmentManager().getFragments())
+            for (Fragment f : host.getSupportFragmentManager().findFragmentById(android.R.id.content).getChildFragmentManager().getFragments())
                 if (f instanceof XMB_CareerTypeFragment && f.getArguments().getInt("type") == i && f.getView() != null)
                     rv[0] = f.getView().findViewById(R.id.recycler);
             return rv[0] != null && rv[0].getAdapter().getItemCount() == n && (n == 0 || rv[0].getChildCount() == n);

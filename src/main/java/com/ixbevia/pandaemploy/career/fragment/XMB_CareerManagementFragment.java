@@ -403,7 +403,7 @@ public class XMB_CareerManagementFragment extends BaseMvvmFragment<FragmentXmbCa
         // Keeps every page alive, so the fragments held in mList stay the instances the pager
         // shows and the handlers that call them act on visible pages.
         mBinding.viewPager.setOffscreenPageLimit(stringArray.length);
-        mBinding.viewPager.setAdapter(new FragmentStatePagerAdapter(getParentFragmentManager()) {
+        mBinding.viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return stringArray.length;
