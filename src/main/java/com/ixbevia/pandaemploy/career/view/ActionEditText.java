@@ -31,7 +31,7 @@ public class ActionEditText extends AppCompatEditText {
         int imeActions = outAttrs.imeOptions & EditorInfo.IME_MASK_ACTION;
         // The XOR clears exactly the action bits just read, then DONE is written back, so the
         // keyboard shows DONE alone.
-        if ((imeActions & EditorInfo.IME_ACTION_DONE) != 0) {
+        if (imeActions == EditorInfo.IME_ACTION_DONE) {
             // clear the existing action
             outAttrs.imeOptions ^= imeActions;
             // set the DONE action
