@@ -45,7 +45,7 @@ import java.util.List;
 public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmbBusinessperfectBinding, XMB_LoginViewMode> {
     private int mType;
     private AddressBean mAddress;//地址
-    private BusBean.ComInfoBean mComInfo;
+    private BusBean.ComInfoBean mComInfo = new BusBean.ComInfoBean();
 
     private int mWorkersNumber;//公司规模
     private int mConType;//公司性质
@@ -181,8 +181,11 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
                     comInfo.comUserId = bean.comUserId;
                     comInfo.workersNumber = bean.workersNumber;
                     comInfo.companyImage = bean.logoPath;
+                    comInfo.logoPath = bean.logoPath;
                     comInfo.companyVideo = bean.companyVideo;
                     comInfo.reason = bean.reason;
+                    comInfo.advantage = bean.advantage;
+                    comInfo.shortComName = bean.shortComName;
                     svaeView(comInfo);
                 }
             }
@@ -311,7 +314,7 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
 
         // Request code 188 is the one openAlbum and takePhoto use. mImgType, set by the tap that
         // opened the picker, decides which field gets the path: 1 for the licence, 0 for the logo.
-        // mComInfo must already be loaded here, because it is dereferenced without a check.
+        // mComInfo starts as an empty record and is replaced once the info is loaded.
         if (resultCode == RESULT_OK && requestCode == 188) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
 
@@ -509,7 +512,7 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
                 registeredenterprise(null);
             } else {
                 // Uploads need OSS credentials first. save runs only once they arrive. On failure
-                // the loading shown here is not dismissed.
+                // the loading shown here is dismissed.
                 if (checkPermissions(Permission.Group.PHOTO)) {
                     showLoading();
                     mViewModel.getOssConfig(new Callback<OssConfigBean>() {
@@ -520,6 +523,7 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
 
                         @Override
                         public void onFailed(int code, String msg) {
+                            dismissLoading();
                             showOneToast(msg);
                         }
                     });
@@ -557,11 +561,12 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
             }
 
 
-            // A failed upload neither dismisses the loading nor reports anything, so the form
-            // stays blocked.
+            // A failed upload dismisses the loading and reports the code, so the form can be
+            // saved again.
             @Override
             public void uploadFailed(String code) {
-
+                dismissLoading();
+                showOneToast(code);
             }
 
         }, paths);
