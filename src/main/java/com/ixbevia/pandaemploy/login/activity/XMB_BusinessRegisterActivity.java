@@ -154,9 +154,11 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
                     mAddress.address = info.address;
                     mAddress.latitude = info.latitude;
                     mAddress.longitude = info.longitude;
-                    // Integer.parseInt throws when cateId is null or not numeric. The UserBean
-                    // branch below checks for empty before parsing, but this path does not.
-                    getCateName(Integer.parseInt(response.comInfo.cateId));
+                    // Integer.parseInt throws when cateId is null or not numeric. Like the
+                    // UserBean branch below, this path checks for empty before parsing.
+                    if (!TextUtils.isEmpty(response.comInfo.cateId)) {
+                        getCateName(Integer.parseInt(response.comInfo.cateId));
+                    }
                     svaeView(info);
                 }
 
@@ -178,7 +180,9 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
                         mAddress.address = response.address;
                         mConType = response.comType;
                         mWorkersNumber = response.workersNumber;
-                        getCateName(Integer.parseInt(response.cateId));
+                        if (!TextUtils.isEmpty(response.cateId)) {
+                            getCateName(Integer.parseInt(response.cateId));
+                        }
                         BusBean.ComInfoBean bean = new BusBean.ComInfoBean();
                         bean.id = response.id;
                         bean.comName = response.comName;
@@ -634,6 +638,7 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
 
                                 @Override
                                 public void onFailed(int errorCode, String msg) {
+                                    dismissLoading();
                                     showOneToast(msg);
                                 }
 
@@ -651,6 +656,7 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
 
                             @Override
                             public void onFailed(int errorCode, String msg) {
+                                dismissLoading();
                                 showOneToast(msg);
                             }
 
@@ -689,6 +695,8 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
 
             @Override
             public void uploadFailed(String message) {
+                dismissLoading();
+                showOneToast(message);
 
             }
         }, listPath);
