@@ -13,7 +13,8 @@ import com.baidu.mapapi.search.core.SearchResult;
  * Geocoding against the one place known here, the device.location setting (see DeviceLocation):
  * an address geocodes to the setting's point, and a point reverse-geocodes to the setting's
  * address parts (with the asked point as location). Without the setting both find nothing.
- * Results are posted to the main looper, to the listener set at that time.
+ * Results are posted to the main looper, to the listener set at that time, unless destroy() came
+ * first.
  */
 public class GeoCoder {
 
@@ -63,5 +64,10 @@ public class GeoCoder {
             }
         });
         return true;
+    }
+
+    public void destroy() {
+        mListener = null;
+        mHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -368,9 +368,9 @@ public class XMB_CompanyAddressActivity extends BaseMvvmActivity<ActivityXmbComp
         companyAddressAdapter.setOnItemClickListener((group, holder, position) -> {
             mBinding.recyclerViewLl.setVisibility(View.GONE);
             SuggestionResult.SuggestionInfo suggestionInfo = companyAddressAdapter.getItem(position);
+            mSearch = suggestionInfo.key;
             mBinding.nameEt.setText(suggestionInfo.key);
             mBinding.nameEt.setSelection(suggestionInfo.key.length());
-            mSearch = suggestionInfo.key;
             // A suggestion with a point moves the map and takes its coordinates directly, then
             // reverse-geocodes within 500 m; one without a point is geocoded by name within the
             // current region label.
@@ -542,6 +542,9 @@ public class XMB_CompanyAddressActivity extends BaseMvvmActivity<ActivityXmbComp
         mBinding.mapView.onDestroy();
         if (mSuggestionSearch != null) {
             mSuggestionSearch.destroy();
+        }
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
         }
     }
 }
