@@ -256,6 +256,7 @@ public class XMB_LoginActivity extends BaseMvvmActivity<ActivityXmbLoginBinding,
       @Override
       public void onFailed(int code, String message) {
         // On failure the auth page stays open, so the user can retry.
+        OneKeyLoginManager.getInstance().setLoadingVisibility(false);
         showOneToast(message);
         dismissLoading();
       }
