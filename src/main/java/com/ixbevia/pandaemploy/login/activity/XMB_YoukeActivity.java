@@ -155,12 +155,14 @@ public class XMB_YoukeActivity extends BaseMvvmActivity<ActivityXmbScreenResultB
     private void initSearchData(SearchEventBusBean searchEventBusBean) {
         mSelectList = searchEventBusBean.getmSelectList();
         cityName = searchEventBusBean.getCityName();
+        cityCode = new StringBuffer();
+        areaCode = new StringBuffer();
         // Entries whose name starts with "全" contribute to cityCode. Other ids are joined into
         // areaCode with commas and no trailing comma, e.g. ids 5 and 7 give "5,7".
         for (int i = 0; i < mSelectList.size(); i++) {
             if (mSelectList.get(i).getName().startsWith("全")) {
                 cityCode.append(mSelectList.get(i).getId());
-                areaCode = null;
+                areaCode.setLength(0);
             } else {
                 if (i == mSelectList.size() - 1) {
                     areaCode.append(mSelectList.get(i).getId());
