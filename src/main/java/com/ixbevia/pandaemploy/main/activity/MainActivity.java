@@ -430,7 +430,9 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding, XMB_Main
             }
             if (isFirstLocation) {
                 isFirstLocation = false;
-                LoginDTO.get().setCity(location.getCity());
+                if (LoginDTO.get() != null) {
+                    LoginDTO.get().setCity(location.getCity());
+                }
             }
             // Stops after the first non-null fix, so the city is set at most once per client
             // start.
