@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -219,14 +220,23 @@ public class XMB_ChatBoxesAdapter extends BaseRecyclerAdapter<XMB_ChatBoxesBean>
                 imageContext.setVisibility(View.GONE);
                 EMTextMessageBody mBody = (EMTextMessageBody) message.getBody();
                 // Any text containing "posId" is treated as a JSON card and parsed with Gson. Text
-                // that is not valid JSON will make fromJson throw.
+                // that is not valid JSON is shown as plain text.
                 if (mBody.getMessage().contains("posId")) {
                     //卡片消息
-                    XMB_MessageCardBean messageCardBean = mGson.fromJson(mBody.getMessage(), XMB_MessageCardBean.class);
+                    XMB_MessageCardBean messageCardBean = null;
+                    try {
+                        messageCardBean = mGson.fromJson(mBody.getMessage(), XMB_MessageCardBean.class);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
                     // The raw text view is not touched here, so the card branch decides its
                     // visibility.
                     if (messageCardBean != null) {
                         save(messageCardBean, _holder, textView);
+                    } else {
+                        textView.setVisibility(View.VISIBLE);
+                        textView.setText(EaseSmileUtils.getSmiledText(mContext, EaseCommonUtils.getMessageDigest(message, mContext)));
+                        setCopyListener(textView, EaseCommonUtils.getMessageDigest(message, mContext));
                     }
                 } else {
                     textView.setVisibility(View.VISIBLE);
