@@ -33,4 +33,12 @@ public class NoScrollViewPager extends ViewPager {
         return super.onInterceptTouchEvent(ev);
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!isTrue) {
+            return false;
+        }
+        return super.onTouchEvent(ev);
+    }
+
 }
