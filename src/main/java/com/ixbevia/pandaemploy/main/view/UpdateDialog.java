@@ -145,7 +145,9 @@ public class UpdateDialog extends CenterPopupView implements View.OnClickListene
                                 public void onDenied(List<String> permissions, boolean never) {
                                     OnPermissionCallback.super.onDenied(permissions, never);
                                     CustomToaseUtils.getInstance().show("权限被拒绝,无法更新使用!");
-
+                                    tvUpdate.setEnabled(true);
+                                    tvUpdate.setVisibility(View.VISIBLE);
+                                    mLLPro.setVisibility(View.GONE);
                                 }
                             });
 
