@@ -84,6 +84,20 @@ public class XMB_InterviewManagementActivity extends BaseMvvmActivity<ActivityIn
                 return xmbInterviewManagementTypeFragment;
             }
 
+            // Fragments restored from saved state skip getItem, so the callback is set here as well.
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof XMB_InterviewManagementTypeFragment) {
+                    ((XMB_InterviewManagementTypeFragment) item).setCallBack((count, p) -> {
+                        TextView tabTitleView = mBinding.commontablayout.getTitleView(position);
+                        tabTitleView.setText(count != 0 ? mianshiguanli[position] + " · " + count : mianshiguanli[position]);
+                    });
+                }
+                return item;
+            }
+
             // super is not called, so pages are never destroyed. Together with the offscreen
             // limit, this keeps every fragment and its callback alive.
             @Override
