@@ -48,10 +48,13 @@ public class XMB_InterviewManagementTypeAdapter extends BaseRecyclerAdapter<Inte
         holder.setText(R.id.time_tv, sdf.format(rowsBean.startBookDate));
         holder.setText(R.id.manshi_guan_tv, "面试官：" + rowsBean.contactPerson );
 
-        // With an empty avatar no load is started, so a recycled row can keep the previous
-        // candidate's image.
+        // With an empty avatar no load is started; any pending load is cleared and the placeholder
+        // is shown instead.
         if (!TextUtils.isEmpty(rowsBean.perAvatar)) {
             Glide.with(mContext).load(rowsBean.perAvatar).apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.drawable.ic_in_figure)).into(imageView);
+        } else {
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageResource(R.drawable.ic_in_figure);
         }
     }
 }
