@@ -231,10 +231,9 @@ public class XMB_BlacklistActivity extends BaseMvvmActivity<ActivityXmbBlacklist
 
             @Override
             public void addClick(View view) {
-                // The result is read as soon as request returns, so it is true only if the
-                // permission callback has already run by then.
-                boolean b = checkPermissions(Permission.Group.PHOTO);
-                if (b) {
+                // The picker is opened from the permission callback, so it also opens after the
+                // permission is granted through the system prompt.
+                checkPermissions(Permission.Group.PHOTO, () -> {
                     // The picker limit is re-read on every tap so that the current remaining count
                     // applies.
                     picker.maxSelectNum(max_count);// 最大图片选择数量 int
@@ -242,7 +241,7 @@ public class XMB_BlacklistActivity extends BaseMvvmActivity<ActivityXmbBlacklist
                     picker.imageSpanCount(4);// 每行显示个数 int
                     picker.selectionMode(PictureConfig.MULTIPLE);
                     picker.imageEngine(GlideEngine.createGlideEngine()).forResult(PictureConfig.CHOOSE_REQUEST);
-                }
+                });
             }
 
             @Override
@@ -260,24 +259,21 @@ public class XMB_BlacklistActivity extends BaseMvvmActivity<ActivityXmbBlacklist
         });
     }
 
-    private boolean checkPermissions(String[] permissions) {
-        boolean[] isTrue = {false};
+    private void checkPermissions(String[] permissions, Runnable onGranted) {
         XXPermissions xxPermissions = XXPermissions.with(this);
         xxPermissions.permission(permissions);
         xxPermissions.request(new OnPermissionCallback() {
 
             @Override
             public void onGranted(List<String> permissions, boolean allGinted, int[] requestCodes) {
-                isTrue[0] = true;
+                onGranted.run();
             }
 
             @Override
             public void onDenied(List<String> permissions, boolean allGinted, int[] requestCodes) {
-                isTrue[0] = false;
             }
 
         });
-        return isTrue[0];
     }
 
     private void viewPluImg(int position, ArrayList<String> img) {
