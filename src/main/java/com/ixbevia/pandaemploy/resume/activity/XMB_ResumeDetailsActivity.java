@@ -267,6 +267,9 @@ public class XMB_ResumeDetailsActivity extends BaseMvvmActivity<ActivityXmbResum
     public void initListener() {
         super.initListener();
         mBinding.callTv.setOnClickListener(view -> {
+            if (mDetailsBean == null) {
+                return;
+            }
             // While the resume is marked unsuitable (3), this button revokes the mark instead of
             // calling.
             if (mDetailsBean.comPosResumeStatus == 3) {
@@ -313,6 +316,9 @@ public class XMB_ResumeDetailsActivity extends BaseMvvmActivity<ActivityXmbResum
             }
         });
         mBinding.onlineTv.setOnClickListener(view -> {
+            if (mDetailsBean == null) {
+                return;
+            }
             // Greeting is blocked while the resume is marked unsuitable.
             if (mDetailsBean.comPosResumeStatus == 3) {
                 showOneToast("\u4e0d\u5408\u9002\uff0c \u8bf7\u64a4\u9500\u4e0d\u5408\u9002\u518d\u64cd\u4f5c");
@@ -342,6 +348,9 @@ public class XMB_ResumeDetailsActivity extends BaseMvvmActivity<ActivityXmbResum
             window.showAsDropDown(view, 0, 0, Gravity.END);
         });
         mBinding.inviteTv.setOnClickListener(view -> {
+            if (mDetailsBean == null) {
+                return;
+            }
             if (mDetailsBean.comPosResumeStatus == 3) {
                 showOneToast("\u4e0d\u5408\u9002\uff0c \u8bf7\u64a4\u9500\u4e0d\u5408\u9002\u518d\u64cd\u4f5c");
                 return;
