@@ -92,9 +92,7 @@ public class XMB_ResumeInviteActivity extends BaseMvvmActivity<ActivtyXmbResumeI
     public void initListener() {
         super.initListener();
         mBinding.addressFl.setOnClickListener(view -> {
-            if (checkPermissions(Permission.Group.LOCATION)) {
-                startActivityForResult(XMB_CompanyAddressActivity.newIntent(this, mAddress), 1);
-            }
+            checkPermissions(Permission.Group.LOCATION, () -> startActivityForResult(XMB_CompanyAddressActivity.newIntent(this, mAddress), 1));
         });
         mBinding.zhiweiFl.setOnClickListener(view -> {
             showLoading();
@@ -334,23 +332,19 @@ public class XMB_ResumeInviteActivity extends BaseMvvmActivity<ActivtyXmbResumeI
         return mPosInfo == null ? "" : mPosInfo.minSalary + "-" + mPosInfo.maxSalary + "元";
     }
 
-    private boolean checkPermissions(String[] group) {
-        // One-element array so the callbacks can write the result from inside the anonymous class.
-        final boolean[] flag = {false};
+    private void checkPermissions(String[] group, Runnable onGranted) {
         XXPermissions permission = XXPermissions.with(XMB_ResumeInviteActivity.this);
         permission.permission(group);
         permission.request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all, int[] grantResult) {
-                flag[0] = true;
+                onGranted.run();
             }
 
             @Override
             public void onDenied(List<String> permissions, boolean not, int[] grantResult) {
-                flag[0] = false;
             }
         });
-        return flag[0];
     }
 
     @Override
