@@ -147,6 +147,7 @@ public class XMB_ResumeTypeAdapter extends BaseRecyclerAdapter<XMB_ResumeTypeBea
             case 3:
                 baoming = "浏览了 ";
                 no_tv.setText("邀请报名");
+                address_tv.setVisibility(View.VISIBLE);
                 save_tv.setText("打招呼");
                 // hasConversation decides the label here, replacing the plain text set on the line
                 // above.
@@ -157,6 +158,7 @@ public class XMB_ResumeTypeAdapter extends BaseRecyclerAdapter<XMB_ResumeTypeBea
                 }
                 // Applying takes precedence over the invite state; both disabled branches gray out
                 // the invite button.
+                state.setText("");
                 if (mBean.applyed == 1) {
                     no_tv.setEnabled(false);
                     no_tv.setTextColor(mContext.getResources().getColor(R.color.color_9));
