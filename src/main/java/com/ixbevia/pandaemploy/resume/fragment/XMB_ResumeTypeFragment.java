@@ -539,6 +539,7 @@ public class XMB_ResumeTypeFragment  extends BaseMvvmFragment<FragmentXmbResumeT
                         page++;
                     }
                     mBinding.searchResultItem.refreshLayout.finishRefresh();
+                    mBinding.searchResultItem.refreshLayout.finishLoadMore();
                     // The unread count is only passed to the host on a first-page load, that is on
                     // a refresh, not on a load-more.
                     if (mCallBack!=null)mCallBack.callBack(bean.unreadNum,mType);
