@@ -60,9 +60,9 @@ public class InterviewTimeDialog extends Dialog {
 
         // 获取当前年份
         Calendar calendar = Calendar.getInstance();
-        int mYear = calendar.get(Calendar.YEAR);
-        // The wheel text has no year, so the current year is prefixed. A date in the new year
-        // picked in late December gets the wrong year.
+        int mYear = yearOf(date);
+        // The wheel text has no year, so the year is prefixed. A date earlier in the year than
+        // today belongs to the next year.
         date = mYear + "年" + date;
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
@@ -82,8 +82,7 @@ public class InterviewTimeDialog extends Dialog {
 
 
     public static String getTime(String dataTime, String time) {
-        Calendar calendar = Calendar.getInstance();
-        int mYear = calendar.get(Calendar.YEAR);
+        int mYear = yearOf(dataTime);
         // Example: "03月05日" with "9:30" in 2024 yields "2024-03-05 09:30:00". On a parse failure
         // an empty string is returned.
         String data = mYear + "年" + dataTime + " " + time;
@@ -99,6 +98,13 @@ public class InterviewTimeDialog extends Dialog {
             e.printStackTrace();
         }
         return time1;
+    }
+
+    private static int yearOf(String monthDay) {
+        Calendar now = Calendar.getInstance();
+        String today = new SimpleDateFormat("MM月dd日").format(now.getTime());
+        boolean nextYear = monthDay != null && monthDay.compareTo(today) < 0;
+        return now.get(Calendar.YEAR) + (nextYear ? 1 : 0);
     }
 
     public void setCallBack(CallBack callBack) {
@@ -121,7 +127,7 @@ public class InterviewTimeDialog extends Dialog {
         mLift_wheel.setDefaultPosition(getliftDataPosition(liftText));
         mRight_wheel.setData(getRightData());
         mRight_wheel.setDefaultPosition(getRightDataPosition(rightText));
-        mLiftText = TextUtils.isEmpty(liftText) ? getliftData().get(0) : liftText;
+        mLiftText = getliftData().get(getliftDataPosition(liftText));
         mRightText = TextUtils.isEmpty(rightText) ? getRightData().get(0) : rightText;
     }
 
@@ -176,9 +182,10 @@ public class InterviewTimeDialog extends Dialog {
         date1.set(Calendar.DATE, date1.get(Calendar.DATE) + date);
         Date endTime2 = null;
         try {
-            // The round trip through the pattern returns the same "MM月dd日" text as the first
-            // format.
-            endTime2 = dft.parse(dft.format(date1.getTime()));
+            // The round trip keeps the year, so the final format returns the same "MM月dd日"
+            // text as the date itself.
+            SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd");
+            endTime2 = ymd.parse(ymd.format(date1.getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
