@@ -641,6 +641,7 @@ public class XMB_ScreenResultActivity extends BaseMvvmActivity<ActivityXmbScreen
                         page++;
                     }
                     mBinding.searchResultItem.refreshLayout.finishRefresh();
+                    mBinding.searchResultItem.refreshLayout.finishLoadMore();
                 } else {
                     // Later pages append. An empty or null result leaves the page number unchanged
                     // and shows the "no more data" toast.
