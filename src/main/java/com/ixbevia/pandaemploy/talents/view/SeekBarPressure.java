@@ -162,6 +162,10 @@ public class SeekBarPressure extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // 拖动条的长度
         mScollBarWidth = measureWidth(widthMeasureSpec);
+        if (mDistance > 0) {
+            defaultScreenLow = ((mOffsetLow - mThumbWidth / 2) * 100) / mDistance;
+            defaultScreenHigh = ((mOffsetHigh - mThumbWidth / 2) * 100) / mDistance;
+        }
         // These first two assignments are overwritten at once below; only the formula that maps
         // the 0-100 defaults onto the track takes effect.
         mOffsetHigh = mScollBarWidth - mThumbWidth / 2;
