@@ -188,16 +188,18 @@ public abstract class BaseActivity extends RxAppCompatActivity implements OnTitl
     }
 
     /**
-     * A fresh default Configuration is pushed into the resources on every call, so the font scale
-     * (and every other setting) is reset to its default. App text ignores the system font size
-     * setting.
+     * When the font scale differs from the default, a copy of the current Configuration with the
+     * default font scale is pushed into the resources; other settings are kept. App text ignores
+     * the system font size setting.
      */
     @Override
     public Resources getResources() {//禁止app字体大小跟随系统字体大小调节
         Resources resources = super.getResources();
-        Configuration configuration = new Configuration();
-        configuration.setToDefaults();
-        resources.updateConfiguration(configuration,resources.getDisplayMetrics());
+        if (resources.getConfiguration().fontScale != 1.0f) {
+            Configuration configuration = new Configuration(resources.getConfiguration());
+            configuration.fontScale = 1.0f;
+            resources.updateConfiguration(configuration,resources.getDisplayMetrics());
+        }
         return resources;
     }
 
