@@ -132,9 +132,11 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
                 mAddress.address = comInfo.address;
                 mAddress.latitude = comInfo.latitude;
                 mAddress.longitude = comInfo.longitude;
-                // cateId must be a numeric string, or parseInt throws. The industry label is
-                // resolved afterwards by an async dictionary lookup.
-                getCateName(Integer.parseInt(data.comInfo.cateId));
+                // An empty cateId leaves the industry blank; otherwise the label is resolved
+                // afterwards by an async dictionary lookup.
+                if (!TextUtils.isEmpty(data.comInfo.cateId)) {
+                    getCateName(Integer.parseInt(data.comInfo.cateId));
+                }
                 svaeView(comInfo);
 
             }
@@ -158,7 +160,9 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
                     mAddress.address = bean.address;
                     mConType = bean.comType;
                     mWorkersNumber = bean.workersNumber;
-                    getCateName(Integer.parseInt(bean.cateId));
+                    if (!TextUtils.isEmpty(bean.cateId)) {
+                        getCateName(Integer.parseInt(bean.cateId));
+                    }
                     BusBean.ComInfoBean comInfo = new BusBean.ComInfoBean();
                     comInfo.id = bean.id;
                     comInfo.comName = bean.comName;
@@ -391,9 +395,7 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
         mBinding.natureTv.setOnClickListener(view -> startActivityForResult(XMB_CompanyNatureActivity.newIntent(this, mBinding.natureTv.getText().toString(), "请选择企业性质"), 2));
         mBinding.industryTv.setOnClickListener(view -> startActivityForResult(XMB_CompanyIndustryActivity.newIntent(this, mBinding.industryTv.getText().toString()), 3));
         mBinding.addressTv.setOnClickListener(view -> {
-            if (checkPermissions(Permission.Group.LOCATION)) {
-                startActivityForResult(XMB_CompanyAddressActivity.newIntent(this, mAddress), 4);
-            }
+            checkPermissions(Permission.Group.LOCATION, () -> startActivityForResult(XMB_CompanyAddressActivity.newIntent(this, mAddress), 4));
         });
         mBinding.scaleTv.setOnClickListener(view -> startActivityForResult(XMB_CompanyNatureActivity.newIntent(this, mBinding.scaleTv.getText().toString(), "选择公司规模"), 5));
         mBinding.introduceTv.setOnClickListener(view -> startActivityForResult(XMB_CompanyIntroduceActivity.newIntent(this, mBinding.introduceTv.getText().toString()), 6));
@@ -437,9 +439,7 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
                 // 0 selects the logo target in onActivityResult, and 1 (below) selects the
                 // licence.
                 mImgType = 0;
-                if (checkPermissions(Permission.Group.PHOTO)) {
-                    showTakePhotoDialog();
-                }
+                checkPermissions(Permission.Group.PHOTO, () -> showTakePhotoDialog());
             }
 
         });
@@ -447,9 +447,7 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
             @Override
             public void onDebouncingClick(View v) {
                 mImgType = 1;
-                if (checkPermissions(Permission.Group.PHOTO)) {
-                    showTakePhotoDialog();
-                }
+                checkPermissions(Permission.Group.PHOTO, () -> showTakePhotoDialog());
             }
 
         });
@@ -513,7 +511,7 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
             } else {
                 // Uploads need OSS credentials first. save runs only once they arrive. On failure
                 // the loading shown here is dismissed.
-                if (checkPermissions(Permission.Group.PHOTO)) {
+                checkPermissions(Permission.Group.PHOTO, () -> {
                     showLoading();
                     mViewModel.getOssConfig(new Callback<OssConfigBean>() {
                         @Override
@@ -528,7 +526,7 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
                         }
                     });
 
-                }
+                });
             }
         });
     }
@@ -620,26 +618,21 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
     }
 
     /**
-     * The result is read right after request() returns, so it is true only if the callback already
-     * ran by then. Otherwise the first tap returns false and the user must tap again once
-     * permission is granted.
+     * Runs onGranted once the permissions are granted, at once or after the system asks the user.
      */
-    private boolean checkPermissions(String[] permissions) {
-        final boolean[] isTrue = {false};
+    private void checkPermissions(String[] permissions, Runnable onGranted) {
         XXPermissions.with(this)
                 .permission(permissions)
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> granted, boolean all, int[] codes) {
-                        isTrue[0] = true;
+                        onGranted.run();
                     }
 
                     @Override
                     public void onDenied(List<String> denied, boolean never, int[] codes) {
-                        isTrue[0] = false;
                     }
                 });
-        return isTrue[0];
     }
 
     //选择拍照或相册
