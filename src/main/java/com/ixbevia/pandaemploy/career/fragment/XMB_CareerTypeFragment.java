@@ -367,6 +367,7 @@ public class XMB_CareerTypeFragment extends BaseMvvmFragment<FragmentXmbCareerTy
                         page += 1;
                     }
                     mBinding.refreshLayout.finishRefresh();
+                    mBinding.refreshLayout.finishLoadMore();
                 } else {
                     if (rows != null && rows.size() != 0) {
                         mAdapter.appendData(rows);

@@ -481,6 +481,7 @@ public class XMB_NearTheTalentFragment extends BaseMvvmFragment<FragmentXmbNeart
                                 page++;
                             }
                             mBinding.refreshLayout.finishRefresh();
+                            mBinding.refreshLayout.finishLoadMore();
                         } else {
                             // On load-more, an empty page leaves the page number unchanged, so a
                             // later load-more retries the same page.
