@@ -283,11 +283,14 @@ public class PostJobTest extends CareerTestBase {
         step2.findViewById(R.id.daikou_tv).performClick();
         Activity deductions = child(step2);
         android.view.View insurance = ((RecyclerView) deductions.findViewById(R.id.recyclerView)).getChildAt(0);
+        ((EditText) insurance.findViewById(R.id.lift_et)).setText(".");   // a decimal being typed
         ((EditText) insurance.findViewById(R.id.lift_et)).setText("100");
         ((EditText) insurance.findViewById(R.id.right_et)).setText("200");
         deductions.findViewById(R.id.title_bar_right_tv).performClick();
         back(step2, deductions);
         assertEquals("4440.00-4540.00", text(step2.getWindow().getDecorView(), R.id.daoshougongzi_tv));
+        step2.findViewById(R.id.daoshougongzi_ll).performClick();   // the breakdown gives the same range
+        assertEquals("4440.0-4540.0\n到手工资", ((PieChart) child(step2).findViewById(R.id.piechatr)).getCenterText().toString());
         addressAndContact(step2);
         type(step2, R.id.phone_et, "0571-88886666");
         step2.findViewById(R.id.save_tv).performClick();

@@ -65,6 +65,9 @@ public class ChatTest extends MainAreaTestBase {
         waitUntil(() -> texts(list).contains("明天上午来面试可以吗？") && texts(list).contains("未读"));
         EMClient.getInstance().chatManager().deliverReadAck("panda_per_2001");
         waitUntil(() -> texts(list).contains("已读") && !texts(list).contains("未读"));
+        input.setText("职位的posId在哪里看？");   // plain text that names a card field stays text
+        chat.findViewById(R.id.send_tv).performClick();
+        waitUntil(() -> texts(list).contains("职位的posId在哪里看？"));
 
         chat.findViewById(R.id.more_img).performClick();
         RecyclerView apps = chat.findViewById(R.id.apps_recycler);

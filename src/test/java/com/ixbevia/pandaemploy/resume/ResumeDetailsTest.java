@@ -22,6 +22,7 @@ import com.ixbevia.pandaemploy.main.view.XMB_GetPhoneDialog;
 import com.ixbevia.pandaemploy.resume.activity.XMB_BlacklistActivity;
 import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeDetailsActivity;
 import com.ixbevia.pandaemploy.resume.activity.XMB_ResumeInviteActivity;
+import com.ixbevia.pandaemploy.talents.bean.XMB_ResumeTypeBean;
 import com.ixbevia.pandaemploy.talents.view.XMB_OnlineServiceDialog;
 
 import org.junit.Test;
@@ -44,6 +45,21 @@ public class ResumeDetailsTest extends ResumeTestBase {
 
     private int unsuitable() {
         return server.call(MOBILE, "/store/management", "source", "1", "flag", "2").getAsJsonObject("data").get("totalRecord").getAsInt();
+    }
+
+    @Test
+    public void aResumeThatIsGoneLeavesItsActionsIdle() {
+        signIn();
+        XMB_ResumeTypeBean.RowsBean gone = new XMB_ResumeTypeBean.RowsBean();
+        gone.perUserId = "2001";
+        gone.resumeId = "0";
+        XMB_ResumeDetailsActivity details = open(XMB_ResumeDetailsActivity.class,
+                XMB_ResumeDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), gone, 1));
+        waitUntil(() -> "简历不存在".equals(toast()));
+        details.findViewById(R.id.call_tv).performClick();
+        details.findViewById(R.id.online_tv).performClick();
+        details.findViewById(R.id.invite_tv).performClick();
+        assertEquals("简历不存在", toast());
     }
 
     @Test
