@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A candidate's resume opened from the library (jobs R13–R20). */
+/** A candidate's resume opened from the library. */
 public class ResumeDetailsTest extends ResumeTestBase {
 
     /** The unread count on the main screen's resume-library tab, 0 when hidden. */

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The interview invitation, its address and its notes (jobs R21–R28). */
+/** The interview invitation, its address and its notes. */
 public class ResumeInviteTest extends ResumeTestBase {
 
     private JsonObject invites() {

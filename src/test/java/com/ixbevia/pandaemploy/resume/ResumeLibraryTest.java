@@ -24,7 +24,7 @@ import com.ixbevia.pandaemploy.talents.view.SeekBarPressure;
 import org.junit.Test;
 
 
-/** The resume library tab (issue 8, jobs R1–R12): its three lists, search, filters and row actions. */
+/** The resume library tab: its three lists, search, filters and row actions. */
 public class ResumeLibraryTest extends ResumeTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-/** Reporting a candidate with a type, a reason and screenshots, previewed and uploaded (jobs R29–R31). */
+/** Reporting a candidate with a type, a reason and screenshots, previewed and uploaded. */
 public class ResumeReportTest extends ResumeTestBase {
 
     @Test
