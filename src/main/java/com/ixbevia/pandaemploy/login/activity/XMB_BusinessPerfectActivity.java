@@ -30,6 +30,7 @@ import com.ixbevia.pandaemploy.login.view.TakePhotoDialog;
 import com.ixbevia.pandaemploy.utils.AliOssUtils;
 import com.ixbevia.pandaemploy.utils.CommonUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zt.basemodule.mvvm.BaseMvvmActivity;
@@ -316,10 +317,10 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 188 is the one openAlbum and takePhoto use. mImgType, set by the tap that
+        // Request code CHOOSE_REQUEST is the one openAlbum and takePhoto use. mImgType, set by the tap that
         // opened the picker, decides which field gets the path: 1 for the licence, 0 for the logo.
         // mComInfo starts as an empty record and is replaced once the info is loaded.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
 
             if (mImgType == 1) {
@@ -654,22 +655,22 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
 
     //打开相册
     private void openAlbum() {
-        // Both the album and the camera return through request code 188, and a single image is
+        // Both the album and the camera return through request code CHOOSE_REQUEST, and a single image is
         // enforced by min and max of 1.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void takePhoto() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }
