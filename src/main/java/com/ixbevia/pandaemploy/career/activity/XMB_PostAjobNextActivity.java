@@ -128,13 +128,13 @@ public class XMB_PostAjobNextActivity extends BaseMvvmActivity<ActivityXmbPostAJ
             if (mNextBean.posType == 0){
                 // The slider position is a percentage of the 8–24 hour range: (hours − 8) / 16 ×
                 // 100. For example, 12 hours gives 25. Exactly 8 maps straight to 0.
-                dialog.setData(mDayTime == 8?0: (((double) ((double) mDayTime - 8)) / 16)*100, 100, "每天工作时长", "小时", 8, 24,check);
+                dialog.setData(mDayTime == 8?0: (((double) mDayTime - 8) / 16)*100, 100, "每天工作时长", "小时", 8, 24,check);
             }else if (mPayType == 1 || mPayType == 3){
-                dialog.setData(mDayTime == 8?0: (((double) ((double) mDayTime - 8)) / 16)*100, 100, "每天工作时长", "小时", 8, 24,check);
+                dialog.setData(mDayTime == 8?0: (((double) mDayTime - 8) / 16)*100, 100, "每天工作时长", "小时", 8, 24,check);
             }else {
                 // Only range pay types show a second thumb. Its position uses the same 8–24 scale,
                 // and 24 maps to 100.
-                dialog.setData(mDayTime == 8?0: (((double) ((double) mDayTime - 8)) / 16)*100, (mMaxDayTime == 24 ? 100:(((double) ((double) mMaxDayTime - 8)) / 16)*100), "每天工作时长", "小时", 8, 24,check);
+                dialog.setData(mDayTime == 8?0: (((double) mDayTime - 8) / 16)*100, (mMaxDayTime == 24 ? 100:(((double) mMaxDayTime - 8) / 16)*100), "每天工作时长", "小时", 8, 24,check);
             }
             dialog.show();
             dialog.setCallBack((max, max2) -> {
@@ -156,13 +156,13 @@ public class XMB_PostAjobNextActivity extends BaseMvvmActivity<ActivityXmbPostAJ
             if (mNextBean.posType == 0){
                 // Monthly rest spans 1–8 days, so the position is (days − 1) / 7 × 100. For
                 // example, 4 days gives about 42.86.
-                dialog.setData(mMonthTime == 1?0: (((double) ((double) mMonthTime - 1)) / 7)*100, 100, "月休天数", "天", 1, 8,true);
+                dialog.setData(mMonthTime == 1?0: (((double) mMonthTime - 1) / 7)*100, 100, "月休天数", "天", 1, 8,true);
             } else if (mPayType == 1 ||  mPayType == 3){
-                dialog.setData(mMonthTime == 1?0: (((double) ((double) mMonthTime - 1)) / 7)*100, 100, "月休天数", "天", 1, 8,true);
+                dialog.setData(mMonthTime == 1?0: (((double) mMonthTime - 1) / 7)*100, 100, "月休天数", "天", 1, 8,true);
             }else {
                 // In range mode the last flag is false here, unlike the working-hours dialog,
                 // which computes its flag from posType and pay type.
-                dialog.setData(mMonthTime == 1?0: (((double) ((double) mMonthTime - 1)) / 7)*100, (mMaxMonthTime == 8 ? 100:(((double) ((double) mMaxMonthTime - 1)) / 7)*100), "月休天数", "天", 1, 8,false);
+                dialog.setData(mMonthTime == 1?0: (((double) mMonthTime - 1) / 7)*100, (mMaxMonthTime == 8 ? 100:(((double) mMaxMonthTime - 1) / 7)*100), "月休天数", "天", 1, 8,false);
             }
             dialog.show();
             dialog.setCallBack((max, max2) -> {

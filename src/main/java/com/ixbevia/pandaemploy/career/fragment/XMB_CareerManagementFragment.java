@@ -50,7 +50,7 @@ public class XMB_CareerManagementFragment extends BaseMvvmFragment<FragmentXmbCa
             // of entering selection mode. The count is checked again against the server before the
             // batch refresh is sent.
             if(LoginDTO.get().getReRefreshPosNum()<=0){
-                ((XMB_CareerViewMode)mViewModel).getSalerInfo(new Callback<SalerInfoBean>() {
+                mViewModel.getSalerInfo(new Callback<SalerInfoBean>() {
                     @Override
                     public void onSuccess(SalerInfoBean bean) {
                         SalerInfoBean.SalerBean salerInfo = bean.salerInfo;
@@ -162,7 +162,7 @@ public class XMB_CareerManagementFragment extends BaseMvvmFragment<FragmentXmbCa
                 showOneToast("请选择需要刷新的职业");
             }else{
                 showLoading();
-                ((XMB_CareerViewMode)mViewModel).getVasInfo(new Callback<VasInfoBean>() {
+                mViewModel.getVasInfo(new Callback<VasInfoBean>() {
                     @Override
                     public void onSuccess(VasInfoBean bean) {
                         dismissLoading();
@@ -172,7 +172,7 @@ public class XMB_CareerManagementFragment extends BaseMvvmFragment<FragmentXmbCa
                             // The server-side refresh count decides here, not the cached login
                             // value, so a stale local count cannot push a refresh past zero.
                             if(vo.reRefreshPosNum!=0){
-                                ((XMB_CareerViewMode)mViewModel).getBatch(idStrings, new Callback<Object>() {
+                                mViewModel.getBatch(idStrings, new Callback<Object>() {
                                     @Override
                                     public void onSuccess(Object bean) {
                                         // After a successful batch refresh it leaves selection
@@ -198,7 +198,7 @@ public class XMB_CareerManagementFragment extends BaseMvvmFragment<FragmentXmbCa
                                     }
                                 });
                             }else{
-                                ((XMB_CareerViewMode)mViewModel).getSalerInfo(new Callback<SalerInfoBean>() {
+                                mViewModel.getSalerInfo(new Callback<SalerInfoBean>() {
                                     @Override
                                     public void onSuccess(SalerInfoBean bean) {
                                         SalerInfoBean.SalerBean salerInfo = bean.salerInfo;
@@ -247,7 +247,7 @@ public class XMB_CareerManagementFragment extends BaseMvvmFragment<FragmentXmbCa
      */
     public void fabuzhiwei(){
         showLoading();
-        ((XMB_CareerViewMode)mViewModel).getVasInfo(new Callback<VasInfoBean>() {
+        mViewModel.getVasInfo(new Callback<VasInfoBean>() {
             @Override
             public void onSuccess(VasInfoBean bean) {
                 dismissLoading();
@@ -258,7 +258,7 @@ public class XMB_CareerManagementFragment extends BaseMvvmFragment<FragmentXmbCa
                         // onActivityResult.
                         startActivityForResult(XMB_PostAjobActivity.newIntent(getActivity(),null,0), 1);
                     }else{
-                        ((XMB_CareerViewMode)mViewModel).getSalerInfo(new Callback<SalerInfoBean>() {
+                        mViewModel.getSalerInfo(new Callback<SalerInfoBean>() {
                             @Override
                             public void onSuccess(SalerInfoBean bean) {
                                 SalerInfoBean.SalerBean salerInfo = bean.salerInfo;
@@ -344,7 +344,7 @@ public class XMB_CareerManagementFragment extends BaseMvvmFragment<FragmentXmbCa
      * the tabs. A failed request is treated as an empty list.
      */
     private void checkData() {
-        ((XMB_CareerViewMode)mViewModel).getListPosition(1,-1, new Callback<XMB_CareerTypeBean>() {
+        mViewModel.getListPosition(1,-1, new Callback<XMB_CareerTypeBean>() {
             @Override
             public void onSuccess(XMB_CareerTypeBean bean) {
                 List<XMB_CareerTypeBean.RowsBean> rows = bean.rows;

@@ -82,7 +82,7 @@ public class XMB_CustomBottomDialog extends Dialog {
             public void oneSelect(int position) {
                 // Only the last single choice is kept; in multi mode the position is whatever was
                 // set last.
-                mItem = (CustomBottomBean) mAdapter.getItem(position);
+                mItem = mAdapter.getItem(position);
                 mPosition = position;
             }
 

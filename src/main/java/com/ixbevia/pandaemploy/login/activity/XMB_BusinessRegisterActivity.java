@@ -545,8 +545,8 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
                 mBinding.qiyeyoushiTv.setText(selectData);
                 List<String> morenlist = new ArrayList<>();
                 for (int i =0;i<data.size();i++){
-                    if (((CustomBottomBean) data.get(i)).isSelect){
-                        morenlist.add(((CustomBottomBean) data.get(i)).title);
+                    if (data.get(i).isSelect){
+                        morenlist.add(data.get(i).title);
                     }
                 }
                 // mComInfo can be null here if no company info was loaded, in which case this

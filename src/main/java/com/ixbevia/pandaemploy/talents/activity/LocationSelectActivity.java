@@ -146,7 +146,7 @@ public class LocationSelectActivity extends BaseMvvmActivity<ActivityLocationSel
                     List<CitySelsectAdBean.RowsDTO> data = adapter.getData();
                     for (int i = 0; i < data.size(); i++) {
                         if (data.get(i).isCheck()) {
-                            mRowsDTOS.add((CitySelsectAdBean.RowsDTO) data.get(i));
+                            mRowsDTOS.add(data.get(i));
                         }
                     }
                     //未选择，判断是否还能添加
@@ -155,32 +155,32 @@ public class LocationSelectActivity extends BaseMvvmActivity<ActivityLocationSel
                         if (mRowsDTOS.size() < 3) {
                             // Picking a "全" row clears all others and checks index 0. This assumes
                             // the whole-city row always sits first in the list.
-                            if (data.get(position).getName().startsWith("全") && !((CitySelsectAdBean.RowsDTO) data.get(position)).isCheck()) {
+                            if (data.get(position).getName().startsWith("全") && !data.get(position).isCheck()) {
                                 for (int i = 0; i < data.size(); i++) {
-                                    ((CitySelsectAdBean.RowsDTO) data.get(i)).setCheck(false);
+                                    data.get(i).setCheck(false);
                                 }
-                                ((CitySelsectAdBean.RowsDTO) data.get(0)).setCheck(true);
+                                data.get(0).setCheck(true);
                             } else {
                                 // This branch is only reached for an unchecked row, so in effect
                                 // it checks it. Unchecking index 0 keeps the whole-city row and
                                 // specific districts from being selected together.
                                 if (data.get(position).isCheck()) {
-                                    ((CitySelsectAdBean.RowsDTO) data.get(position)).setCheck(false);
+                                    data.get(position).setCheck(false);
                                 } else {
-                                    ((CitySelsectAdBean.RowsDTO) data.get(position)).setCheck(true);
+                                    data.get(position).setCheck(true);
                                 }
-                                ((CitySelsectAdBean.RowsDTO) data.get(0)).setCheck(false);
+                                data.get(0).setCheck(false);
                             }
                         } else {
                             //已满3个时仍可选择全部
-                            if (data.get(position).getName().startsWith("全") && !((CitySelsectAdBean.RowsDTO) data.get(position)).isCheck()) {
+                            if (data.get(position).getName().startsWith("全") && !data.get(position).isCheck()) {
                                 // At the limit of 3, only the whole-city row may still be taken,
                                 // and it replaces the whole selection. The row checked here is the
                                 // tapped position, not index 0.
                                 for (int i = 0; i < data.size(); i++) {
-                                    ((CitySelsectAdBean.RowsDTO) data.get(i)).setCheck(false);
+                                    data.get(i).setCheck(false);
                                 }
-                                ((CitySelsectAdBean.RowsDTO) data.get(position)).setCheck(true);
+                                data.get(position).setCheck(true);
                             } else {
                                 //不能添加
                                 CustomToaseUtils.getInstance().show("最多只能选3个地址");
@@ -189,7 +189,7 @@ public class LocationSelectActivity extends BaseMvvmActivity<ActivityLocationSel
                     } else {
                         //已经选择了
                         if (!data.get(position).getName().startsWith("全")) {
-                            ((CitySelsectAdBean.RowsDTO) data.get(position)).setCheck(false);
+                            data.get(position).setCheck(false);
                         }
 
                     }
@@ -228,7 +228,7 @@ public class LocationSelectActivity extends BaseMvvmActivity<ActivityLocationSel
             List<CitySelsectAdBean.RowsDTO> mRowsDTOS = new ArrayList<>();
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i).isCheck()) {
-                    mRowsDTOS.add((CitySelsectAdBean.RowsDTO) data.get(i));
+                    mRowsDTOS.add(data.get(i));
                 }
             }
             Intent intent = new Intent();
@@ -300,7 +300,7 @@ public class LocationSelectActivity extends BaseMvvmActivity<ActivityLocationSel
         List<CitySelsectAdBean.RowsDTO> mRowsDTOS = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).isCheck()) {
-                mRowsDTOS.add((CitySelsectAdBean.RowsDTO) data.get(i));
+                mRowsDTOS.add(data.get(i));
             }
         }
         // An empty selection falls back to checking the first row, usually the whole city, so the
@@ -316,7 +316,7 @@ public class LocationSelectActivity extends BaseMvvmActivity<ActivityLocationSel
         mSelectList.clear();
         for (int i = 0; i < mLocationRightAdapter.getData().size(); i++) {
             if (mLocationRightAdapter.getData().get(i).isCheck()) {
-                mSelectList.add((CitySelsectAdBean.RowsDTO) mLocationRightAdapter.getData().get(i));
+                mSelectList.add(mLocationRightAdapter.getData().get(i));
             }
         }
         mJobIntentionLocationSelectAdapter.notifyDataSetChanged();
@@ -335,7 +335,7 @@ public class LocationSelectActivity extends BaseMvvmActivity<ActivityLocationSel
         // reset to null in the event handler, so the default below can apply.
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).isCheck()) {
-                mRowsDTO = (CitySelsectAdBean.RowsDTO) data.get(i);
+                mRowsDTO = data.get(i);
                 break;
             }
         }
@@ -352,7 +352,7 @@ public class LocationSelectActivity extends BaseMvvmActivity<ActivityLocationSel
         mSelectList.clear();
         for (int i = 0; i < mLocationRightAdapter.getData().size(); i++) {
             if (mLocationRightAdapter.getData().get(i).isCheck()) {
-                mSelectList.add((CitySelsectAdBean.RowsDTO) mLocationRightAdapter.getData().get(i));
+                mSelectList.add(mLocationRightAdapter.getData().get(i));
             }
         }
         mJobIntentionLocationSelectAdapter.notifyDataSetChanged();

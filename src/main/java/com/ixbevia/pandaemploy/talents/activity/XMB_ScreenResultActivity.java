@@ -512,13 +512,13 @@ public class XMB_ScreenResultActivity extends BaseMvvmActivity<ActivityXmbScreen
             public void callBack(int position) {
                 // The detail screen also receives the full position list loaded in initData. That
                 // list is null until that request succeeds.
-                XMB_NearTheTalentBean.RowsBean item = (XMB_NearTheTalentBean.RowsBean) mAdapter.getItem(position);
+                XMB_NearTheTalentBean.RowsBean item = mAdapter.getItem(position);
                 startActivity(XMB_NearTheTalentDetailsActivity.newIntent(XMB_ScreenResultActivity.this, item, mRows, 0));
             }
 
             @Override
             public void save(int position) {
-                XMB_NearTheTalentBean.RowsBean item = (XMB_NearTheTalentBean.RowsBean) mAdapter.getItem(position);
+                XMB_NearTheTalentBean.RowsBean item = mAdapter.getItem(position);
                 GreetsbUitls.getInstance().sayHello2(
                         XMB_ScreenResultActivity.this,
                         item, "打招呼").
