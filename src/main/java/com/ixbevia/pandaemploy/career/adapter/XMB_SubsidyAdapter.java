@@ -94,7 +94,6 @@ public class XMB_SubsidyAdapter extends BaseRecyclerAdapter<XMB_SubsidyBean> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String lift = right_et.getText().toString();
                 if (!TextUtils.isEmpty(s.toString())) {
                     try {
                         bean.max = Double.parseDouble(s.toString());

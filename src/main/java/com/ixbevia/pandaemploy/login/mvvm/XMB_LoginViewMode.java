@@ -474,8 +474,6 @@ public class XMB_LoginViewMode extends BaseViewModel<XMB_LoginMode> {
     }
 
     public void getPhone(Callback2<PhoneBean> callback) {
-        // This map is never sent; getPhone takes no parameters.
-        Map<String, String> map = new HashMap<>();
         mModel.getPhone().subscribe(new Observer<ResultDTO<PhoneBean>>() {
             @Override
             public void onSubscribe(Disposable d) {

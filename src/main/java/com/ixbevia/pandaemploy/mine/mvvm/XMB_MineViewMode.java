@@ -513,7 +513,6 @@ public class XMB_MineViewMode extends BaseViewModel<XMB_MineMode> {
      * shown, so the caller decides how to present the outcome.
      */
     public void getPhone(Callback2<PhoneBean> callback) {
-        HashMap<String, Object> params = new HashMap<>();
         mModel.getPhone()
                 .subscribe(new Observer<ResultDTO<PhoneBean>>() {
                     @Override

@@ -191,7 +191,6 @@ public class SeekBarPressure extends View {
      */
     private int measureWidth(int measureSpec) {
         int result = 0;
-        int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
         result = specSize;
         return result;
