@@ -300,7 +300,7 @@ public class XMB_BlacklistActivity extends BaseMvvmActivity<ActivityXmbBlacklist
 
         // The preview screen returns the full updated list, so it replaces the current data and
         // the remaining count is recalculated from MAX_COUNT instead of being adjusted.
-        if (requestCode == 10 && resultCode == 11) {
+        if (requestCode == 10 && resultCode == PlusImageActivity.RESULT_IMG_LIST) {
             // data is dereferenced without a null check here, unlike the picker branch above.
             ArrayList<String> data1 = data.getStringArrayListExtra("img_list");
             mBinding.addPicView.setNewData(data1);

@@ -106,10 +106,11 @@ public class CitySelectAdapter extends RecyclerView.Adapter<CitySelectAdapter.Ba
             super(itemView);
             mRecyclerView = (RecyclerView) itemView.findViewById(R.id.recycler_view);
             mRecyclerView.setHasFixedSize(true);
-            // The column count 3 here must match the 3 given to GridItemDecoration below.
-            mRecyclerView.setLayoutManager(new GridLayoutManager(itemView.getContext(), 3, GridLayoutManager.VERTICAL, false));
+            // The layout and the decoration take the column count that GridListAdapter sizes its
+            // cells by.
+            mRecyclerView.setLayoutManager(new GridLayoutManager(itemView.getContext(), GridListAdapter.SPAN_COUNT, GridLayoutManager.VERTICAL, false));
             int space = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.dip6);
-            mRecyclerView.addItemDecoration(new GridItemDecoration(3, space));
+            mRecyclerView.addItemDecoration(new GridItemDecoration(GridListAdapter.SPAN_COUNT, space));
         }
     }
 

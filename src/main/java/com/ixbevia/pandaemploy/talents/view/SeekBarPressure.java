@@ -43,7 +43,7 @@ public class SeekBarPressure extends View {
     /**
      * 当前按下的区域
      */
-    private int mFlag = 0;
+    private int mFlag = CLICK_INVAILD;
     /**
      * 默认值  初始值
      */
