@@ -20,13 +20,13 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Job list whose buttons and status text depend on mType (0 to 3); isTrue switches between normal
- * mode and batch-select mode.
+ * Job list whose buttons and status text depend on mType (0 to 3); mNormalMode switches between
+ * normal mode and batch-select mode.
  */
 public class XMB_CareerTypeAdapter extends BaseRecyclerAdapter<XMB_CareerTypeBean.RowsBean> {
     private Context mContext;
     private int mType;
-    private boolean isTrue = true;
+    private boolean mNormalMode = true;
     private CallBack mCallBack;
 
     public XMB_CareerTypeAdapter(Context context, int type) {
@@ -121,7 +121,7 @@ public class XMB_CareerTypeAdapter extends BaseRecyclerAdapter<XMB_CareerTypeBea
 
         // In normal mode every item's selection is cleared during bind. In select mode the
         // checkbox shows bean.isSelect and the action buttons are greyed out and disabled.
-        if (isTrue) {
+        if (mNormalMode) {
             select.setVisibility(View.GONE);
             no_tv.setTextColor(mContext.getResources().getColor(R.color.color_006EFF));
             save_tv.setTextColor(mContext.getResources().getColor(R.color.white));
@@ -136,10 +136,10 @@ public class XMB_CareerTypeAdapter extends BaseRecyclerAdapter<XMB_CareerTypeBea
                 select.setSelected(false);
             }
         }
-        no_tv.setEnabled(isTrue);
-        save_tv.setEnabled(isTrue);
-        no_tv.setSelected(!isTrue);
-        save_tv.setSelected(!isTrue);
+        no_tv.setEnabled(mNormalMode);
+        save_tv.setEnabled(mNormalMode);
+        no_tv.setSelected(!mNormalMode);
+        save_tv.setSelected(!mNormalMode);
 
         // Toggles this item's selection, then redraws the whole list so the checkbox matches, and
         // tells the owner the selection changed.
@@ -172,7 +172,7 @@ public class XMB_CareerTypeAdapter extends BaseRecyclerAdapter<XMB_CareerTypeBea
         // Row taps reach the callback only in normal mode, so tapping a row in select mode does
         // nothing.
         holder.itemView.setOnClickListener(v -> {
-            if (isTrue == true) {
+            if (mNormalMode == true) {
                 if (mCallBack != null) {
                     mCallBack.callBack(position);
                 }
@@ -194,11 +194,11 @@ public class XMB_CareerTypeAdapter extends BaseRecyclerAdapter<XMB_CareerTypeBea
      * Entering select mode (false) marks every item selected, and returning (true) clears them
      * all.
      */
-    public void upData(boolean isTure) {
-        this.isTrue = isTure;
+    public void upData(boolean normalMode) {
+        this.mNormalMode = normalMode;
         for (int i = 0; i < getData().size(); i++) {
             XMB_CareerTypeBean.RowsBean bean = getData().get(i);
-            bean.isSelect = !isTure;
+            bean.isSelect = !normalMode;
         }
         notifyDataSetChanged();
     }

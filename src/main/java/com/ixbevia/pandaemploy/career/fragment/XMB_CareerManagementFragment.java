@@ -87,7 +87,7 @@ public class XMB_CareerManagementFragment extends BaseMvvmFragment<FragmentXmbCa
                 // successful refresh reverse all four calls, so they must stay paired.
                 mBinding.xuanfuLl.setVisibility(View.GONE);
                 mBinding.ll.setVisibility(View.VISIBLE);
-                mBinding.viewPager.setTrue(false);
+                mBinding.viewPager.setScrollEnabled(false);
                 mBinding.commontablayout.setClick(true);
                 if(mList.size()!=0){
                     XMB_CareerTypeFragment fragment = (XMB_CareerTypeFragment) mList.get(0);
@@ -102,7 +102,7 @@ public class XMB_CareerManagementFragment extends BaseMvvmFragment<FragmentXmbCa
         mBinding.quxiaoTv.setOnClickListener((view)  ->{
             mBinding.xuanfuLl.setVisibility(View.VISIBLE);
             mBinding.ll.setVisibility(View.GONE);
-            mBinding.viewPager.setTrue(true);
+            mBinding.viewPager.setScrollEnabled(true);
             mBinding.commontablayout.setClick(false);
             if(mList.size()!=0){
                 XMB_CareerTypeFragment fragment = (XMB_CareerTypeFragment) mList.get(0);
@@ -180,7 +180,7 @@ public class XMB_CareerManagementFragment extends BaseMvvmFragment<FragmentXmbCa
                                         // confirmation dialog.
                                         mBinding.xuanfuLl.setVisibility(View.VISIBLE);
                                         mBinding.ll.setVisibility(View.GONE);
-                                        mBinding.viewPager.setTrue(true);
+                                        mBinding.viewPager.setScrollEnabled(true);
                                         mBinding.commontablayout.setClick(false);
                                         if(mList.size()!=0){
                                             XMB_CareerTypeFragment fragment = (XMB_CareerTypeFragment) mList.get(0);

@@ -45,7 +45,7 @@ public class XMB_CareerTypeFragment extends BaseMvvmFragment<FragmentXmbCareerTy
     private int mType;
     private int page;
     public XMB_CareerTypeAdapter mAdapter;
-    private boolean isTrue=true;
+    private boolean mCanReload=true;
 
     private CallBack mCallBack;
 
@@ -413,10 +413,10 @@ public class XMB_CareerTypeFragment extends BaseMvvmFragment<FragmentXmbCareerTy
     public void onResume() {
         super.onResume();
         // Reload at most once every 3 seconds when the fragment resumes
-        if (isTrue) {
+        if (mCanReload) {
             // Cleared before the load starts so a second resume arriving before the response
             // cannot start another first-page load.
-            isTrue = false;
+            mCanReload = false;
             // Resuming always reloads from the first page, so the list is replaced rather than
             // appended to.
             page = 1;
@@ -429,7 +429,7 @@ public class XMB_CareerTypeFragment extends BaseMvvmFragment<FragmentXmbCareerTy
                     super.run();
                     try {
                         Thread.sleep(3000);
-                        isTrue = true;
+                        mCanReload = true;
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }

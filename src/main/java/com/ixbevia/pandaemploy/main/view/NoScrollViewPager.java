@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class NoScrollViewPager extends ViewPager {
 
-    private boolean isTrue = true;
+    private boolean mScrollEnabled = true;
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,13 +21,13 @@ public class NoScrollViewPager extends ViewPager {
     /**
      * false时不拦截触摸事件，屏蔽滑动
      */
-    public void setTrue(boolean aTrue) {
-        isTrue = aTrue;
+    public void setScrollEnabled(boolean enabled) {
+        mScrollEnabled = enabled;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!isTrue) {
+        if (!mScrollEnabled) {
             return false;
         }
         return super.onInterceptTouchEvent(ev);
@@ -35,7 +35,7 @@ public class NoScrollViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!isTrue) {
+        if (!mScrollEnabled) {
             return false;
         }
         return super.onTouchEvent(ev);

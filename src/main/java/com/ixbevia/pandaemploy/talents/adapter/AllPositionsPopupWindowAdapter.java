@@ -11,20 +11,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * isTrue gives single-select through mPosition; false gives multi-select through each item's
+ * singleSelect gives single-select through mPosition; false gives multi-select through each item's
  * isSeleter flag.
  */
 public class AllPositionsPopupWindowAdapter extends BaseRecyclerAdapter<AllPositionsBean.RowsBean> {
     private Context mContext;
-    private boolean mIsTrue;
+    private boolean mSingleSelect;
     /**
      * -1 means nothing is selected in single mode.
      */
     private int mPosition = -1;
 
-    public AllPositionsPopupWindowAdapter(Context context, boolean isTrue) {
+    public AllPositionsPopupWindowAdapter(Context context, boolean singleSelect) {
         this.mContext = context;
-        this.mIsTrue = isTrue;
+        this.mSingleSelect = singleSelect;
     }
 
     public void setPosition(int position) {
@@ -37,7 +37,7 @@ public class AllPositionsPopupWindowAdapter extends BaseRecyclerAdapter<AllPosit
         TextView titleTv = holder.getText(R.id.title_tv);
         AllPositionsBean.RowsBean item = getItem(position);
         titleTv.setText(item.posName);
-        if (mIsTrue) {
+        if (mSingleSelect) {
             if (mPosition == position) {
                 titleTv.setTextColor(mContext.getResources().getColor(R.color.color_006EFF));
             } else {
@@ -53,7 +53,7 @@ public class AllPositionsPopupWindowAdapter extends BaseRecyclerAdapter<AllPosit
         // Tapping the selected row again clears it in both modes. The listener captures the
         // bind-time position, which stays valid because every change redraws the whole list.
         holder.itemView.setOnClickListener(v -> {
-            if (mIsTrue) {
+            if (mSingleSelect) {
                 if (mPosition == position) {
                     mPosition = -1;
                 } else {
@@ -80,7 +80,7 @@ public class AllPositionsPopupWindowAdapter extends BaseRecyclerAdapter<AllPosit
      */
     public String getName() {
         String name = "";
-        if (mIsTrue) {
+        if (mSingleSelect) {
             if (mPosition != -1) {
                 name = getData().get(mPosition).posName;
             }
@@ -106,7 +106,7 @@ public class AllPositionsPopupWindowAdapter extends BaseRecyclerAdapter<AllPosit
      */
     public String getSeleterSize() {
         String name = "";
-        if (mIsTrue) {
+        if (mSingleSelect) {
             if (mPosition != -1) {
                 name = "1";
             }
@@ -127,7 +127,7 @@ public class AllPositionsPopupWindowAdapter extends BaseRecyclerAdapter<AllPosit
      */
     public String getPosId() {
         String name = "";
-        if (mIsTrue) {
+        if (mSingleSelect) {
             if (mPosition != -1) {
                 name = getData().get(mPosition).posId;
             }
@@ -153,7 +153,7 @@ public class AllPositionsPopupWindowAdapter extends BaseRecyclerAdapter<AllPosit
      */
     public String getPosCateId() {
         String name = "";
-        if (mIsTrue) {
+        if (mSingleSelect) {
             if (mPosition != -1) {
                 name = getData().get(mPosition).posCateId;
             }
