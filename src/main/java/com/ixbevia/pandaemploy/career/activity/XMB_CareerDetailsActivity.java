@@ -446,7 +446,7 @@ public class XMB_CareerDetailsActivity extends BaseMvvmActivity<ActivityXmbCaree
                             mBinding.quxiaoTv.setVisibility(View.GONE);
 
                             try {
-                                mBinding.typeTv.setText(check(mInfoBean.refreshTime));
+                                mBinding.typeTv.setText(refreshLabel(mInfoBean.refreshTime));
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
@@ -531,26 +531,26 @@ public class XMB_CareerDetailsActivity extends BaseMvvmActivity<ActivityXmbCaree
      * Builds the refresh label from refreshTime in epoch milliseconds. It returns "" when the time
      * is neither yesterday nor within the last 24 hours.
      */
-    private String check(long s) throws ParseException {
+    private String refreshLabel(long s) throws ParseException {
         String time = "";
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // This counts whole hours elapsed, truncated. Example: refreshed at 09:00 today with the
-        // clock now at 15:20 gives a = 6.
-        long a = (l - s) / 1000 / 60 / 60;
+        // clock now at 15:20 gives hours = 6.
+        long hours = (now - s) / 1000 / 60 / 60;
         // Yesterday is judged by calendar day, not by hour count. Example: 23:00 yesterday checked
-        // at 08:00 today gives a = 9 and a1 = 0, which shows "昨天刷新".
+        // at 08:00 today gives hours = 9 and days = 0, which shows "昨天刷新".
         if (isYesterday(s)) {
-            long a1 = a / 24;
-            if (a1 <= 1) {
+            long days = hours / 24;
+            if (days <= 1) {
                 time = "昨天刷新";
             } else {
-                time = "刷新于" + a1 + "天前";
+                time = "刷新于" + days + "天前";
             }
 
         } else {
             // This branch requires a non-negative count, so a refresh time slightly in the future
             // yields "".
-            if (a >= 0 && a < 24) {
+            if (hours >= 0 && hours < 24) {
                 time = "今日刷新";
             }
         }

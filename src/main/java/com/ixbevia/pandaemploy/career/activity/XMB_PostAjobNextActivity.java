@@ -348,11 +348,11 @@ public class XMB_PostAjobNextActivity extends BaseMvvmActivity<ActivityXmbPostAJ
                 // Only the first character is checked. It must not be "-" and must be the digit 0
                 // or 1, which admits mobile numbers starting with 1 and landlines starting with 0.
                 // The key listener limits input to digits and "-".
-                String pp = phone.substring(0, 1);
-                 if (pp.equals("-")){
+                String first = phone.substring(0, 1);
+                 if (first.equals("-")){
                      showOneToast("电话填写错误，请参考格式138********或固话010-878****（分机号选填）");
                      return;
-                 }else if (Integer.parseInt(pp)>1){
+                 }else if (Integer.parseInt(first)>1){
                      showOneToast("电话填写错误，请参考格式138********或固话010-878****（分机号选填）");
                      return;
                  }
@@ -414,9 +414,9 @@ public class XMB_PostAjobNextActivity extends BaseMvvmActivity<ActivityXmbPostAJ
      * Runs onGranted once the permissions are granted, at once or after the system asks the user.
      */
     private void checkPermissions(String[] permissionsIndex, Runnable onGranted) {
-        XXPermissions aas= XXPermissions.with(this);
-        aas.permission(permissionsIndex);
-        aas.request(new OnPermissionCallback() {
+        XXPermissions permissions= XXPermissions.with(this);
+        permissions.permission(permissionsIndex);
+        permissions.request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> granted, boolean isAll, int[] grantResults) {
                 onGranted.run();
@@ -546,17 +546,17 @@ public class XMB_PostAjobNextActivity extends BaseMvvmActivity<ActivityXmbPostAJ
                     dai11 += bean.max;
                 }
             }
-            float  right =0;
-            float   ointLf =0;
+            float  minPay =0;
+            float   maxPay =0;
             // The lower bound pairs the minimum subsidy with the maximum deduction. The upper
             // bound on the next line pairs the maximum subsidy with the minimum deduction, so the
             // low figure comes first in the shown "low-high" text.
-            right = Float.parseFloat(mBinding.dixinEt.getText().toString()) + pingshi1+pingshi2 + butie -dai11;
-            ointLf = Float.parseFloat(mBinding.dixinEt.getText().toString()) + pingshi1+ pingshi2 + butie1 -dai1;
+            minPay = Float.parseFloat(mBinding.dixinEt.getText().toString()) + pingshi1+pingshi2 + butie -dai11;
+            maxPay = Float.parseFloat(mBinding.dixinEt.getText().toString()) + pingshi1+ pingshi2 + butie1 -dai1;
             // The pattern ".00" keeps two decimals but drops the leading zero, so 0.5 prints as
             // ".50" and 870 prints as "870.00".
             DecimalFormat df = new DecimalFormat(".00");
-            mBinding.daoshougongziTv.setText(df.format(right)+"-"+df.format(ointLf));
+            mBinding.daoshougongziTv.setText(df.format(minPay)+"-"+df.format(maxPay));
             //实发工资
         }else if (mPayType == 3 || mPayType == -1){
             if (TextUtils.isEmpty(mBinding.pingshijiabanEt.getText().toString())
@@ -580,10 +580,10 @@ public class XMB_PostAjobNextActivity extends BaseMvvmActivity<ActivityXmbPostAJ
                 }
             }
             //到手工资 = 工价*实际工作小时数-代扣代缴费用
-            float right = Float.parseFloat(mBinding.pingshijiabanEt.getText().toString())*shifagongzi-dai11;
-            float ointLf = Float.parseFloat(mBinding.pingshijiabanEt.getText().toString())*shifagongzi-dai1;
+            float minPay = Float.parseFloat(mBinding.pingshijiabanEt.getText().toString())*shifagongzi-dai11;
+            float maxPay = Float.parseFloat(mBinding.pingshijiabanEt.getText().toString())*shifagongzi-dai1;
             DecimalFormat df = new DecimalFormat(".00");
-            mBinding.daoshougongziTv.setText(df.format(right)+"-"+df.format(ointLf));
+            mBinding.daoshougongziTv.setText(df.format(minPay)+"-"+df.format(maxPay));
         }
     }
 

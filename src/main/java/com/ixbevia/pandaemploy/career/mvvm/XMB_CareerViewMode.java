@@ -439,9 +439,9 @@ public class XMB_CareerViewMode extends BaseViewModel<XMB_CareerMode> {
         // The same computed hour count is sent as both minHour and maxHour. This call runs before
         // the request is made, so a non-numeric or empty dayTime or monthTime throws here and
         // nothing is sent.
-        int hh = getHour(dailyWeekSalary, monthWeekSalary);
-        body.put("minHour", hh);
-        body.put("maxHour", hh);
+        int hours = getHour(dailyWeekSalary, monthWeekSalary);
+        body.put("minHour", hours);
+        body.put("maxHour", hours);
 
         body.put("salary2", salary2);
         body.put("salary3", salary3);

@@ -128,9 +128,9 @@ public class XMB_BusinessRegisterActivity extends BaseMvvmActivity<ActivityXmbBu
             startActivity(XMB_YoukeActivity.newIntent(this, null));
         });
         mBinding.shenheTv.setOnClickListener(view -> {
-            AuditDialog istRechargeDialog = new AuditDialog(this);
-            istRechargeDialog.setdata(mComInfo);
-            istRechargeDialog.show();
+            AuditDialog auditDialog = new AuditDialog(this);
+            auditDialog.setdata(mComInfo);
+            auditDialog.show();
         });
         // With no UserBean, the company info is fetched from the server. Error 415 still carries a
         // payload, and that payload is mapped into the same ComInfoBean shape the success path

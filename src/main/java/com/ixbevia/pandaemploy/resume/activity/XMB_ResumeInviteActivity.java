@@ -236,8 +236,8 @@ public class XMB_ResumeInviteActivity extends BaseMvvmActivity<ActivtyXmbResumeI
                     showOneToast("邀请成功");
                     // An int extra defaulting to 0, so callers that leave out type take the
                     // setResult branch.
-                    int trim = getIntent().getIntExtra("type", 0);
-                    if (trim == 1) {
+                    int type = getIntent().getIntExtra("type", 0);
+                    if (type == 1) {
                         // Creates or opens the chat for this post and user, then carries the
                         // invite details into the chat screen.
                         mViewModel.chatCreate(mPosId, perUserId, 0, new Callback<ChatCreateBean>() {

@@ -28,8 +28,8 @@ public class XMB_ResumeDetailsAdapter extends BaseRecyclerAdapter<XMB_ResumeDeta
         // createTime is taken as epoch milliseconds, e.g. 0 formats as 1970-01-01 in the device
         // time zone.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date mat=new Date(mBean.createTime);
-        holder.setText(R.id.time_tv,df.format(mat));
+        Date createDate=new Date(mBean.createTime);
+        holder.setText(R.id.time_tv,df.format(createDate));
         holder.setText(R.id.title_tv,mBean.posName );
         View view = holder.getView(R.id.view);
 
