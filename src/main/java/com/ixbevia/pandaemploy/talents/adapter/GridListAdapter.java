@@ -50,12 +50,11 @@ public class GridListAdapter extends RecyclerView.Adapter<GridListAdapter.GridVi
         }
         int myWidth = mContext.getResources().getDisplayMetrics().widthPixels;
         int dip16 = mContext.getResources().getDimensionPixelSize(R.dimen.dip16);
-        int dip20 = mContext.getResources().getDimensionPixelSize(R.dimen.dip16);
-        int dip30 = mContext.getResources().getDimensionPixelSize(R.dimen.dip36);
+        int dip36 = mContext.getResources().getDimensionPixelSize(R.dimen.dip36);
         // Cell width is the screen width minus fixed side spacing, split into SPAN_COUNT parts.
         // For example, on a 1080px screen with insets of 48, 48, 48 and 108, the width is (1080 -
         // 48 - 96 - 108) / 3 = 276. Integer division drops any remainder.
-        int wuchaWidht = (myWidth - dip16 - (2 * dip20) - dip30) / SPAN_COUNT;
+        int wuchaWidht = (myWidth - dip16 - (2 * dip16) - dip36) / SPAN_COUNT;
 
         ViewGroup.LayoutParams layoutParams = holder.container.getLayoutParams();
         layoutParams.width = wuchaWidht;
