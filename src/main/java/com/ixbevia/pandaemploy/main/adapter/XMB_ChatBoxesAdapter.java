@@ -221,23 +221,19 @@ public class XMB_ChatBoxesAdapter extends BaseRecyclerAdapter<XMB_ChatBoxesBean>
                 EMTextMessageBody mBody = (EMTextMessageBody) message.getBody();
                 // Any text containing "posId" is treated as a JSON card and parsed with Gson. Text
                 // that is not valid JSON is shown as plain text.
+                XMB_MessageCardBean messageCardBean = null;
                 if (mBody.getMessage().contains("posId")) {
                     //卡片消息
-                    XMB_MessageCardBean messageCardBean = null;
                     try {
                         messageCardBean = mGson.fromJson(mBody.getMessage(), XMB_MessageCardBean.class);
                     } catch (JsonParseException e) {
                         e.printStackTrace();
                     }
-                    // The raw text view is not touched here, so the card branch decides its
-                    // visibility.
-                    if (messageCardBean != null) {
-                        save(messageCardBean, _holder, textView);
-                    } else {
-                        textView.setVisibility(View.VISIBLE);
-                        textView.setText(EaseSmileUtils.getSmiledText(mContext, EaseCommonUtils.getMessageDigest(message, mContext)));
-                        setCopyListener(textView, EaseCommonUtils.getMessageDigest(message, mContext));
-                    }
+                }
+                // The raw text view is not touched for a card, so the card branch decides its
+                // visibility.
+                if (messageCardBean != null) {
+                    save(messageCardBean, _holder, textView);
                 } else {
                     textView.setVisibility(View.VISIBLE);
                     textView.setText(EaseSmileUtils.getSmiledText(mContext, EaseCommonUtils.getMessageDigest(message, mContext)));
