@@ -74,17 +74,12 @@ public class XMB_InterviewManagementActivity extends BaseMvvmActivity<ActivityIn
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                XMB_InterviewManagementTypeFragment xmbInterviewManagementTypeFragment = XMB_InterviewManagementTypeFragment.newInstance(position);
-                // The outer position is used rather than the callback's p. A count of 0 shows the
-                // plain title, so no stale suffix stays after a tab empties.
-                xmbInterviewManagementTypeFragment.setCallBack((count, p) -> {
-                    TextView tabTitleView = mBinding.commontablayout.getTitleView(position);
-                    tabTitleView.setText(count != 0 ? mianshiguanli[position] + " · " + count : mianshiguanli[position]);
-                });
-                return xmbInterviewManagementTypeFragment;
+                return XMB_InterviewManagementTypeFragment.newInstance(position);
             }
 
-            // Fragments restored from saved state skip getItem, so the callback is set here as well.
+            // The callback is set here rather than in getItem, because fragments restored from
+            // saved state skip getItem. The outer position is used rather than the callback's p. A
+            // count of 0 shows the plain title, so no stale suffix stays after a tab empties.
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
