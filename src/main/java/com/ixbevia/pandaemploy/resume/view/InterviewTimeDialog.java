@@ -180,16 +180,9 @@ public class InterviewTimeDialog extends Dialog {
         date1.setTime(beginTime);
         // Calendar rolls past the month end, so day 31 + 1 becomes the 1st of the next month.
         date1.set(Calendar.DATE, date1.get(Calendar.DATE) + date);
-        Date endTime2 = null;
-        try {
-            // The round trip keeps the year, so the final format returns the same "MM月dd日"
-            // text as the date itself.
-            SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd");
-            endTime2 = ymd.parse(ymd.format(date1.getTime()));
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-        String endTime = dft.format(endTime2);
+        // The date is formatted straight from the Calendar, whose year is kept, so 29 February
+        // stays itself in a leap year.
+        String endTime = dft.format(date1.getTime());
         return endTime;
     }
 
