@@ -26,17 +26,7 @@ public class ActionEditText extends AppCompatEditText {
     @Override
     public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
         InputConnection inputConnection = super.onCreateInputConnection(outAttrs);
-        // Only the action bits are kept, so flag bits such as IME_FLAG_NO_ENTER_ACTION are handled
-        // separately below.
-        int imeActions = outAttrs.imeOptions & EditorInfo.IME_MASK_ACTION;
-        // The XOR clears exactly the action bits just read, then DONE is written back, so the
-        // keyboard shows DONE alone.
-        if (imeActions == EditorInfo.IME_ACTION_DONE) {
-            // clear the existing action
-            outAttrs.imeOptions ^= imeActions;
-            // set the DONE action
-            outAttrs.imeOptions |= EditorInfo.IME_ACTION_DONE;
-        }
+        // The field's own action (send, search, done ...) is kept as it is.
         // Removing this flag lets the keyboard fire the action on Enter instead of inserting a new
         // line, even for multi-line fields.
         if ((outAttrs.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
