@@ -317,8 +317,9 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code CHOOSE_REQUEST is the one openAlbum and takePhoto use. mImgType, set by the tap that
-        // opened the picker, decides which field gets the path: 1 for the licence, 0 for the logo.
+        // Request code CHOOSE_REQUEST is the one openAlbum and takePhoto use. mImgType, set by the
+        // tap that opened the picker, decides which field gets the path: 1 for the licence, 0 for
+        // the logo.
         // mComInfo starts as an empty record and is replaced once the info is loaded.
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
@@ -655,8 +656,8 @@ public class XMB_BusinessPerfectActivity extends BaseMvvmActivity<ActivityXmbXmb
 
     //打开相册
     private void openAlbum() {
-        // Both the album and the camera return through request code CHOOSE_REQUEST, and a single image is
-        // enforced by min and max of 1.
+        // Both the album and the camera return through request code CHOOSE_REQUEST, and a single
+        // image is enforced by min and max of 1.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
