@@ -63,6 +63,21 @@ public class ResumeDetailsTest extends ResumeTestBase {
     }
 
     @Test
+    public void aGreetingThatFailsKeepsTheResumeOpen() {
+        signIn();
+        XMB_ResumeTypeBean.RowsBean row = new XMB_ResumeTypeBean.RowsBean();
+        row.perUserId = "2001";
+        row.posId = "0";   // a position that is gone: the chat cannot be created
+        XMB_ResumeDetailsActivity details = open(XMB_ResumeDetailsActivity.class,
+                XMB_ResumeDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), row, 1));
+        waitUntil(() -> "张伟".equals(text(details.getWindow().getDecorView(), R.id.name_tv)));
+        details.findViewById(R.id.online_tv).performClick();
+        waitUntil(() -> "职位不存在".equals(toast()));
+        assertFalse(details.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());   // 请求失败，请稍后重试
+    }
+
+    @Test
     public void detailsShowTheResumeAndItsActions() {
         signIn();
         String posId = recruitingPosition("普工", "101");

@@ -405,7 +405,7 @@ public class XMB_ResumeDetailsActivity extends BaseMvvmActivity<ActivityXmbResum
     }
 
     /**
-     * Greets the candidate, then closes this screen.
+     * Greets the candidate, then closes this screen once the chat opens; a failure keeps it open.
      */
     private void dazhaohu(XMB_ResumeTypeBean.RowsBean bean) {
         GreetsbUitls.getInstance().sayHello(this, bean, mType)
@@ -413,6 +413,7 @@ public class XMB_ResumeDetailsActivity extends BaseMvvmActivity<ActivityXmbResum
                     @Override
                     public void callBack(XMB_ResumeTypeBean.RowsBean data, ChatBean chatBean) {
                         mBinding.onlineTv.setText("\u7ee7\u7eed\u804a");
+                        finish();
                     }
 
                     @Override
@@ -426,9 +427,6 @@ public class XMB_ResumeDetailsActivity extends BaseMvvmActivity<ActivityXmbResum
                         }
                     }
                 });
-        // finish() runs right after sayHello starts, without waiting. The callbacks above may
-        // therefore fire after this screen has begun closing.
-        finish();
 
     }
 
