@@ -39,7 +39,7 @@ public class ImgPickGridViewAdapter extends BaseQuickAdapter<LocalMedia, BaseVie
         RoundImageView imageView = helper.getView(R.id.iv_image);
         helper.setText(R.id.tv_text, mAddText);
         ImageView deleteBtn = helper.getView(R.id.iv_delete);
-        // For the add tile, item is not a real entry in the data list, so only the click handlers
+        // For the add tile, item is not a real entry in the data list, so only the click handler
         // and label are used.
         if (getItemViewType(helper.getAbsoluteAdapterPosition()) == TYPE_CAMERA) {
             imageView.setOnClickListener(v -> {
@@ -47,6 +47,9 @@ public class ImgPickGridViewAdapter extends BaseQuickAdapter<LocalMedia, BaseVie
                     onAddItemClick.onAddImage();
                 }
             });
+
+            deleteBtn.setVisibility(View.INVISIBLE);
+        } else {
             imageView.setOnLongClickListener(view -> {
                 if (onAddItemClick != null) {
                     onAddItemClick.onDragView(helper, helper.getLayoutPosition());
@@ -55,9 +58,6 @@ public class ImgPickGridViewAdapter extends BaseQuickAdapter<LocalMedia, BaseVie
                 // still runs after onDragView.
                 return false;
             });
-
-            deleteBtn.setVisibility(View.INVISIBLE);
-        } else {
 
             deleteBtn.setVisibility(View.VISIBLE);
             // Position is read at click time, not bind time, so deletes after earlier removals hit
@@ -145,6 +145,10 @@ public class ImgPickGridViewAdapter extends BaseQuickAdapter<LocalMedia, BaseVie
             if (position != RecyclerView.NO_POSITION && getData().size() > position) {
                 getData().remove(position);
                 notifyItemRemoved(position);
+                // At the limit there was no add tile; it comes back in the slot that was freed.
+                if (getData().size() == selectMax - 1) {
+                    notifyItemInserted(getData().size());
+                }
                 // Rows after the removed one shift down, so they are rebound to refresh their
                 // positions and the add tile.
                 notifyItemRangeChanged(position, getData().size());
